@@ -1,0 +1,56 @@
+package ads;
+
+import adbase.AdLoadFailure;
+
+import adclient.ContentCallbackBinder;
+import adclient.RemoteAdHandle;
+
+import adutil.RemoteCallLog;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import app.ads.TaggedHolder;
+import app.screens.FullScreenAdCallback;
+
+import com.google.android.gms.internal.ads.sm;
+
+import interstitial.InterstitialLoadHandler;
+import interstitial.LoadedInterstitial;
+
+public final class AdLoadListener extends InterstitialLoadHandler {
+    public final TaggedHolder manager;
+
+    public AdLoadListener(TaggedHolder manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdLoadFailure failure) {
+        String message = (String) failure.message;
+        Log.i("AdsManager", message);
+        // Clearing the stored ad on failure keeps an earlier ad from staying in the holder after a
+        // failed reload.
+        this.manager.interstitialAd = null;
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        LoadedInterstitial ad = (LoadedInterstitial) obj;
+        // The ad is stored before its callback is wired, so a remote failure below still leaves it
+        // available.
+        this.manager.interstitialAd = ad;
+        FullScreenAdCallback callback = new FullScreenAdCallback(this, 1);
+        try {
+            RemoteAdHandle remoteHandle = ((sm) ad).c;
+            // With no remote handle, the ad stays stored but gets no content callback.
+            if (remoteHandle != null) {
+                remoteHandle.setContentCallback(new ContentCallbackBinder(callback));
+            }
+        } catch (RemoteException e) {
+            // A remote failure is only logged and still counts as a successful load.
+            RemoteCallLog.warn("#007 Could not call remote method.", e);
+        }
+        Log.i("AdsManager", "onAdLoaded");
+    }
+}

@@ -1,0 +1,145 @@
+package app.config;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.emoji2.text.u_2;
+
+import com.quanedor.wintersnow.R;
+
+import listeners.CheckedChangeListener;
+import prefs.PreferenceManager;
+import app.push.AppConfig;
+import app.push.BoolConstants;
+
+/**
+ * Timer settings: the checkbox mirrors AppConfig.isLoadingAds and the seek bar edits
+ * AppConfig.promoBatch.
+ */
+public class AutoChangeBgFragment extends BaseFragment implements SeekBar.OnSeekBarChangeListener, View.OnClickListener {
+
+    public CheckBox cbAutoChange;
+
+    public TextView tvTimerTimer;
+
+    public LinearLayout timer;
+
+    public AutoChangeBgFragment() {
+        super();
+    }
+
+    @Override
+    public final void K(Context context) {
+        super.K(context);
+        this.context = context;
+    }
+
+    @Override
+    public final View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // W reads views through rootView, so M must have stored it before W runs.
+        this.rootView = inflater.inflate(R.layout.auto_change_bg_fragment, container,false);
+        return this.rootView;
+    }
+
+    @Override
+    public final void W(View view) {
+
+        timer = this.rootView.findViewById(R.id.layout_timer);
+        tvTimerTimer =  this.rootView.findViewById(R.id.tv_timer);
+
+        cbAutoChange = this.rootView.findViewById(R.id.cb_auto_change_bg);
+        cbAutoChange.setOnCheckedChangeListener(new CheckedChangeListener(3,this));
+
+        SeekBar seekBarTimer = this.rootView.findViewById(R.id.seekBar_timer);
+        seekBarTimer.setOnSeekBarChangeListener(this);
+        // The label below is built from AppConfig.promoBatch, not from the seek bar, so a progress
+        // callback fired here does not decide its text.
+        seekBarTimer.setProgress(AppConfig.promoBatch);
+
+        String nextTime = C().getString(R.string.timer);
+
+        // This first label has no "min" suffix; onProgressChanged adds one once the bar moves.
+        tvTimerTimer.setText(nextTime + ": " + AppConfig.promoBatch);
+
+
+        seekBarTimer.setProgress(AppConfig.promoBatch);
+        // Called after the listener is attached, so setChecked here also reaches
+        // CheckedChangeListener.
+        refreshTimerVisibility();
+
+
+        if(BoolConstants.TRUE_VALUE == true){
+            cbAutoChange.setTextColor(C().getColor(R.color.white));
+            cbAutoChange.setButtonDrawable(R.drawable.checkbox_selector);
+
+            LinearLayout layout = (LinearLayout) this.rootView.findViewById(R.id.LayoutMain);
+
+            layout.setBackgroundColor(C().getColor(R.color.background_layout_color_black));
+
+        }
+
+    }
+
+    /**
+     * The panel is made INVISIBLE rather than GONE, so the layout keeps its space.
+     */
+    public final void refreshTimerVisibility() {
+        if(AppConfig.isLoadingAds){
+            timer.setVisibility(View.VISIBLE);
+            cbAutoChange.setChecked(true);
+        }else{
+            timer.setVisibility(View.INVISIBLE);
+            cbAutoChange.setChecked(false);
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+
+        SeekBar sb = (SeekBar) seekBar;
+        if(sb.getId() == R.id.seekBar_timer){
+
+
+            // A value of 0 is raised to 1, so promoBatch is never below 1.
+            if(progress==0){
+                progress = 1;
+            }
+
+            AppConfig.promoBatch = progress;
+
+            String nextTime = C().getString(R.string.timer);
+
+            // Example: progress 5 gives "<timer>: 5min".
+            tvTimerTimer.setText(nextTime + ": " + AppConfig.promoBatch + "min");
+
+
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        // The flag is saved only once the user releases the bar, not on every progress step.
+        PreferenceManager.getInstance().putBoolean("IS_AUTO_CHANGE_BG", AppConfig.isLoadingAds);
+        u_2.b().e(6);
+    }
+
+    public AutoChangeBgFragment(int i) {}
+}

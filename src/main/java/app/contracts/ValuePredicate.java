@@ -1,0 +1,10 @@
+package app.contracts;
+
+import functions.FunctionType;
+
+/**
+ * Marker function type; it declares no method of its own.
+ */
+public interface ValuePredicate extends FunctionType
+{
+}

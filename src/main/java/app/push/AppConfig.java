@@ -1,0 +1,440 @@
+package app.push;
+
+import animation.AnimationConfig;
+import consent.ConsentCallback;
+import prefs.PreferenceManager;
+import model.FlowerItem;
+import color.RgbaColor;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Bitmap.CompressFormat;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.emoji2.text.u_2;
+
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentFormListener;
+import com.google.ads.consent.ConsentStatus;
+import com.quanedor.wintersnow.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Process-wide mutable state shared by the wallpaper, promo and consent code, with helpers that
+ * read and write it.
+ */
+public abstract class AppConfig {
+   public static final String cacheDir = "/data/data/com.quanedor.wintersnow/cache/";
+   public static boolean wallpaperEnabled = true;
+   public static int sceneLayers = 3;
+   public static int sceneIndex = 2;
+   public static final int frameLimit = 8;
+   public static int promoDayCount = 0;
+   public static String currentPromoKey;
+   public static int visitCount;
+   public static int tapCount;
+   public static int swipeCount;
+   public static String lastPromoUrl;
+   public static final String dataUrlKey = "data_url";
+   public static String dataUrl;
+   public static final String privacyUrlKey = "privacy_url";
+   public static final String promoDataUrlKey = "promo_data_url";
+   public static String promoUrl;
+   public static String privacyUrl;
+   public static String promoDataUrl;
+   public static String selectedPromoKey;
+   public static int promoIndex;
+   public static boolean isLoadingAds;
+   public static final String lastError;
+   public static int maxCacheSize;
+   public static int defaultIcon;
+   public static int retryCount;
+   public static boolean hasConsent;
+   public static ArrayList flowerList;
+   public static final long delayMillis;
+   public static int promoBatch;
+   public static String lastDownloadKey;
+   public static String pendingPromo;
+   public static Boolean nonPersonalizedAllowed;
+   public static ConsentStatus consentStatus;
+   public static boolean isPromoVisible;
+   public static int lastImageIndex;
+   public static int selectedIndex;
+   public static int pendingIndex;
+   public static int previousIndex;
+   public static int currentIndex;
+   public static int maxPromoAge;
+   public static int promoCount;
+   public static boolean adsEnabled;
+   public static boolean promoShown;
+   public static int promoSlot;
+   public static final String limitNativeKey = "limit_native_in_list";
+   public static final String defaultDropKey = "default_drop";
+   public static boolean useOpenGl;
+   public static float zoomFactor;
+   public static RgbaColor currentColor;
+   public static boolean animateFlowers;
+   public static boolean showDebugHud;
+   public static AnimationConfig cacheConfig;
+   public static ConsentCallback consentHandler;
+   public static final IconDeque iconDeque;
+   public static ConsentForm consentForm;
+   public static final int maxItems;
+   public static boolean consentRequired;
+   public static final float referenceWidth;
+
+   static {
+      lastPromoUrl = "";
+      currentPromoKey = "p1";
+      visitCount = 0;
+      tapCount = 0;
+      swipeCount = 0;
+      dataUrl = "";
+      promoUrl = "";
+      privacyUrl = "";
+      promoDataUrl = "";
+      selectedPromoKey = "p1";
+      promoIndex = 1;
+      isLoadingAds = false;
+      lastError = "";
+      maxCacheSize = 100;
+      defaultIcon = R.drawable.star;
+      retryCount = 3;
+      hasConsent = false;
+      flowerList = new ArrayList();
+      delayMillis = 80L;
+      promoBatch = 1;
+      lastDownloadKey = "";
+      pendingPromo = "";
+      consentStatus = ConsentStatus.UNKNOWN;
+      nonPersonalizedAllowed = Boolean.FALSE;
+      lastImageIndex = -1;
+      selectedIndex = -1;
+      pendingIndex = -1;
+      previousIndex = -1;
+      currentIndex = -1;
+      maxPromoAge = 35;
+      zoomFactor = 1.0F;
+      currentColor = RgbaColor.DEFAULT_COLOR;
+      cacheConfig = new AnimationConfig(1, 1, 1, 1, 3);
+      // The no-argument IconDeque constructor seeds the four default icon ids.
+      iconDeque = new IconDeque();
+      maxItems = 5;
+      referenceWidth = 480.0F;
+   }
+
+   /**
+    * Converts a packed ARGB int to 0..1 float channels and always sets alpha to 1; for example,
+    * red 255 becomes 1.0 and 128 becomes about 0.502.
+    */
+   public static RgbaColor toGlColor(int color) {
+      int red = Color.red(color);
+      int green = Color.green(color);
+      int blue = Color.blue(color);
+      return new RgbaColor((float)red / 255.0F, (float)green / 255.0F, (float)blue / 255.0F, 1.0F);
+   }
+
+   /**
+    * Synchronized so that two callers cannot write the same cache file at once. A cached name.png
+    * is reused without any network access.
+    */
+   public static synchronized Bitmap downloadBitmap(String imageUrl, String name) {
+      Bitmap bitmap = null;
+      String fileName = name + ".png";
+
+      try {
+         File cachedFile = new File(cacheDir + "/" + fileName);
+         if (cachedFile.exists()) {
+            bitmap = loadCachedBitmap(fileName);
+         } else {
+            URL url = new URL(imageUrl);
+            HttpURLConnection connection = (HttpURLConnection)url.openConnection();
+            connection.setDoInput(true);
+            connection.setUseCaches(false);
+            connection.connect();
+            InputStream input = connection.getInputStream();
+            // decodeStream returns null for data it cannot decode; the compress call then throws,
+            // and the catch below deletes any partial file.
+            bitmap = BitmapFactory.decodeStream(input);
+            FileOutputStream output = new FileOutputStream(cacheDir + "/" + fileName);
+            bitmap.compress(CompressFormat.PNG, 100, output);
+            output.flush();
+            output.close();
+            connection.disconnect();
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+         // On any failure the cache file is removed so a truncated PNG is not loaded on a later
+         // call. The bitmap may still be non-null if only the write failed.
+         File brokenFile = new File(cacheDir + "/" + fileName);
+         if (brokenFile.exists()) {
+            brokenFile.delete();
+         }
+      }
+
+      return bitmap;
+   }
+
+   public static Bitmap loadCachedBitmap(String fileName) {
+      Bitmap bitmap = null;
+
+      try {
+         File cachedFile = new File(cacheDir + "/" + fileName);
+         if (cachedFile.exists()) {
+            // Returns null when the file is missing or cannot be decoded.
+            bitmap = BitmapFactory.decodeFile(cacheDir + "/" + fileName);
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      return bitmap;
+   }
+
+   public static ArrayList buildFlowerList() {
+      ArrayList items = new ArrayList();
+      FlowerItem orchid = new FlowerItem();
+      orchid.drawableId = R.drawable.flower_orchid;
+      orchid.title = "Orchid";
+      items.add(orchid);
+      FlowerItem lotus = new FlowerItem();
+      lotus.drawableId = R.drawable.flower_lotus;
+      lotus.title = "Lotus";
+      items.add(lotus);
+      FlowerItem apricot = new FlowerItem();
+      apricot.drawableId = R.drawable.flower_apricot;
+      apricot.title = "Apricot blossom";
+      items.add(apricot);
+      FlowerItem daisy = new FlowerItem();
+      daisy.drawableId = R.drawable.flower_daisy;
+      daisy.title = "Daisy";
+      items.add(daisy);
+      FlowerItem sakura = new FlowerItem();
+      sakura.drawableId = R.drawable.flower_sakura;
+      sakura.title = "Sakura";
+      items.add(sakura);
+      FlowerItem star = new FlowerItem();
+      star.drawableId = R.drawable.star;
+      star.title = "Start";
+      items.add(star);
+      FlowerItem heart = new FlowerItem();
+      heart.drawableId = R.drawable.redtim;
+      heart.title = "Heart";
+      items.add(heart);
+      FlowerItem snow = new FlowerItem();
+      snow.drawableId = R.drawable.snow;
+      snow.title = "Snow";
+      items.add(snow);
+      FlowerItem dynamicHeart = new FlowerItem();
+      dynamicHeart.drawableId = R.drawable.tim2;
+      dynamicHeart.title = "Dynamic color Heart";
+      items.add(dynamicHeart);
+      FlowerItem leaf = new FlowerItem();
+      leaf.drawableId = R.drawable.leaf;
+      leaf.title = "Leaf";
+      items.add(leaf);
+      FlowerItem christmas = new FlowerItem();
+      christmas.drawableId = R.drawable.bell;
+      christmas.title = "Christmas";
+      items.add(christmas);
+      return items;
+   }
+
+   /**
+    * Keys have the form "p<n>". Advances to the next key that is both in the white list and
+    * present on disk, skipping keys missing from the list by recursion. It returns "p1" once n
+    * reaches flowerList.size() or the file is missing. For example, with a size of 11, "p3" can
+    * become "p4", while "p11" gives "p1".
+    */
+   public static String nextPromoKey(String key) {
+      String result = "";
+      String number = key.replace("p", "");
+      number = number.trim();
+      // A key whose remainder is not an integer throws NumberFormatException.
+      int index = Integer.parseInt(number);
+      if (index >= flowerList.size()) {
+         result = "p1";
+      } else {
+         int nextIndex = index + 1;
+         String nextKey = "p" + nextIndex;
+         File promoFile = new File("/data/data/com.quanedor.wintersnow/files/data/" + nextKey);
+         u_2.b().getClass();
+         if (!u_2.c().contains(nextKey)) {
+            result = nextPromoKey(nextKey);
+         } else if (promoFile.exists()) {
+            result = nextKey;
+         } else {
+            result = "p1";
+         }
+      }
+
+      return result;
+   }
+
+   /**
+    * Moves promoIndex forward by one and saves it under CURRENTPROMOIMAGE. When the next file is
+    * missing it wraps to 1. A key that exists is appended to WHITE_LIST once.
+    */
+   public static String advancePromoImage() {
+      u_2.b().getClass();
+      u_2.i();
+      Log.d("app debug", "privious  promo image " + promoIndex);
+      promoIndex = promoIndex + 1;
+      File promoFile = new File("/data/data/com.quanedor.wintersnow/files/data/p" + promoIndex);
+      String result;
+      PreferenceManager preferences;
+      if (promoFile.exists()) {
+         preferences = PreferenceManager.getInstance();
+         preferences.getClass();
+         PreferenceManager.putInt("CURRENTPROMOIMAGE", promoIndex);
+         u_2.b().getClass();
+         String whiteList = u_2.c();
+         // contains is a substring test, so "p1" already matches when the list holds "p12".
+         if (!whiteList.contains("p" + promoIndex)) {
+            String updatedWhiteList = whiteList + ",p" + promoIndex;
+            PreferenceManager.getInstance().getClass();
+            PreferenceManager.putString("WHITE_LIST", updatedWhiteList);
+         }
+         result = "p" + promoIndex;
+      } else {
+         promoIndex = 1;
+         preferences = PreferenceManager.getInstance();
+         preferences.getClass();
+         PreferenceManager.putInt("CURRENTPROMOIMAGE", promoIndex);
+         result = "p1";
+      }
+
+      return result;
+   }
+
+   /**
+    * Returns an inclusive range; for min 2 and max 4, the range is 3 and the result is 2, 3 or 4.
+    */
+   public static int randomInRange(int min, int max) {
+      int range = max - min + 1;
+      double random = Math.random();
+      int value = (int)(random * (double)range);
+      value += min;
+      return value;
+   }
+
+   public static boolean isNetworkAvailable(Context context) {
+      boolean available;
+      // The labeled block lets either connected case jump to the true result. A missing service or
+      // network info throws, and that counts as unavailable.
+      connected: {
+         try {
+            ConnectivityManager manager = (ConnectivityManager)context.getSystemService("connectivity");
+            Objects.requireNonNull(manager);
+            // network type 1 is Wi-Fi, 0 is mobile data
+            NetworkInfo wifiInfo = manager.getNetworkInfo(1);
+            Objects.requireNonNull(wifiInfo);
+            if (wifiInfo.isConnected()) {
+               break connected;
+            }
+
+            NetworkInfo mobileInfo = manager.getNetworkInfo(0);
+            Objects.requireNonNull(mobileInfo);
+            if (mobileInfo.isConnected()) {
+               break connected;
+            }
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+
+         available = false;
+         return available;
+      }
+
+      available = true;
+      return available;
+   }
+
+   public static void showConsentForm(Context context, ConsentCallback callback) {
+      consentHandler = callback;
+      URL formUrl = null;
+
+      try {
+         // If dataUrl is empty or malformed, formUrl stays null and is passed to the builder
+         // anyway.
+         formUrl = new URL(dataUrl);
+      } catch (MalformedURLException e) {
+         e.printStackTrace();
+      }
+
+      ConsentForm.Builder builder = new ConsentForm.Builder(context, formUrl);
+      ConsentFormListener listener = new ConsentListener();
+      builder.withListener(listener);
+      builder.i();
+      builder.h();
+      // The form is stored statically so ConsentListener.onConsentFormLoaded can show it.
+      ConsentForm form = consentForm = new ConsentForm(builder);
+
+      try {
+         form.load();
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+
+   public static AdRequest buildAdRequest() {
+      AdRequest request;
+      // Non-personalized ads require both the flag and a NON_PERSONALIZED status; all other cases
+      // request personalized ads. The npa extra is set to "1".
+      if (nonPersonalizedAllowed && consentStatus == ConsentStatus.NON_PERSONALIZED) {
+         Bundle extras = new Bundle();
+         extras.putString("npa", "1");
+         Log.d("app debug", "Request npa ads");
+         AdRequestBuilder builder = (AdRequestBuilder)(new AdRequestBuilder(4)).addNetworkExtras(extras);
+         request = new AdRequest(builder);
+      } else {
+         Log.d("app debug", "Request personalized ads");
+         AdRequestBuilder builder = new AdRequestBuilder(4);
+         request = new AdRequest(builder);
+      }
+
+      return request;
+   }
+
+   /**
+    * Moves the first item whose drawableId matches to index 0. The loop breaks right after
+    * changing the list, so the iterator is not used again and no ConcurrentModificationException
+    * arises. No match leaves the list unchanged.
+    */
+   public static void moveToFront(int drawableId, ArrayList items) {
+      Iterator iterator = items.iterator();
+
+      while(iterator.hasNext()) {
+         FlowerItem item = (FlowerItem)iterator.next();
+
+         try {
+            if (item.drawableId != drawableId) {
+               continue;
+            }
+
+            items.remove(item);
+            items.add(0, item);
+            break;
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+      }
+
+   }
+}

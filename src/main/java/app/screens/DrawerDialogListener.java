@@ -1,0 +1,63 @@
+package app.screens;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.quanedor.jesus.Activity.MainActivity;
+import com.quanedor.wintersnow.R;
+
+/**
+ * Handles the drawer dialog's buttons; the action chosen at construction decides whether the
+ * activity also finishes.
+ */
+public final class DrawerDialogListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final MainActivity activity;
+
+    public DrawerDialogListener(MainActivity mainActivity, int n) {
+        this.action = n;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        // 8388611 is the start-edge gravity; its drawer is closed if it is open.
+        switch (this.action) {
+            default: {
+                MainActivity mainActivity = this.activity;
+                int zero = MainActivity.ZERO;
+                DrawerLayout drawerLayout = (DrawerLayout) mainActivity.findViewById(R.id.drawer_layout);
+                // Null when no drawer is attached at that edge, so the null check must stay before
+                // the open test.
+                View drawer = drawerLayout.e(8388611);
+                if (drawer != null && DrawerLayout.n(drawer)) {
+                    drawerLayout.c();
+                }
+                mainActivity.finish();
+                return;
+            }
+            case 1: {
+                int zero = MainActivity.ZERO;
+                DrawerLayout drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
+                View drawer = drawerLayout.e(8388611);
+                if (drawer != null && DrawerLayout.n(drawer)) {
+                    drawerLayout.c();
+                }
+                return;
+            }
+            case 0: {
+                MainActivity mainActivity = this.activity;
+                int zero2 = MainActivity.ZERO;
+                DrawerLayout drawerLayout = (DrawerLayout) mainActivity.findViewById(R.id.drawer_layout);
+                View drawer = drawerLayout.e(8388611);
+                if (drawer != null && DrawerLayout.n(drawer)) {
+                    drawerLayout.c();
+                }
+                this.activity.finish();
+                return;
+            }
+        }
+    }
+}

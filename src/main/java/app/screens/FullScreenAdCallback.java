@@ -1,0 +1,86 @@
+package app.screens;
+
+import android.util.Log;
+
+import com.quanedor.jesus.Activity.UnlockWallpaperActivity;
+
+import adcallbacks.AdCallback;
+import adevents.ContentEventCallback;
+import adsmanager.ManagerLoadCallback;
+
+/**
+ * Forwards full-screen ad events by kind: 0 targets an InterstitialLoadCallback, any other kind a
+ * ManagerLoadCallback.
+ */
+public final class FullScreenAdCallback extends ContentEventCallback {
+    public final int kind;
+    public final AdCallback target;
+
+    /**
+     * The target must match the kind, or the casts below throw ClassCastException.
+     */
+    public FullScreenAdCallback(final AdCallback target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onShowFailed() {
+        switch (this.kind) {
+            case 0: {
+                Log.e(((InterstitialLoadCallback) this.target).activity.TAG, "Ad failed to show fullscreen content.");
+                ((InterstitialLoadCallback) this.target).activity.rewardedAd = null;
+                return;
+            }
+            default: {
+                Log.d("AdsManager", "The ad failed to show.");
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onImpression() {
+        switch (this.kind) {
+            case 0: {
+                Log.d(((InterstitialLoadCallback) this.target).activity.TAG, "Ad recorded an impression.");
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onShown() {
+        switch (this.kind) {
+            case 0: {
+                Log.d(((InterstitialLoadCallback) this.target).activity.TAG, "Ad showed fullscreen content.");
+                return;
+            }
+            default: {
+                ((ManagerLoadCallback) this.target).manager.loadedAd = null;
+                Log.d("AdsManager", "The ad was shown.");
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onDismissed() {
+        switch (this.kind) {
+            case 0: {
+                Log.d(((InterstitialLoadCallback) this.target).activity.TAG, "Ad dismissed fullscreen content.");
+                final UnlockWallpaperActivity activity = ((InterstitialLoadCallback) this.target).activity;
+                // Clears the ad before finishing, so the activity holds no dismissed ad.
+                activity.rewardedAd = null;
+                activity.finish();
+                return;
+            }
+            default: {
+                Log.d("AdsManager", "The ad was dismissed.");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.screens;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.et;
+import com.quanedor.jesus.Activity.UnlockWallpaperActivity;
+
+import adloading.LoadListener;
+import aderrors.LoadError;
+
+/**
+ * Receives the rewarded ad load result for the unlock screen.
+ */
+public final class InterstitialLoadCallback extends LoadListener {
+    public final UnlockWallpaperActivity activity;
+
+    public InterstitialLoadCallback(UnlockWallpaperActivity unlockWallpaperActivity) {
+        this.activity = unlockWallpaperActivity;
+    }
+
+    @Override
+    public final void onLoadFailed(final LoadError loadError) {
+        final UnlockWallpaperActivity activity = this.activity;
+        Log.d(activity.TAG, loadError.toString());
+        // On failure the progress bar and unlock button stay as they were.
+        activity.rewardedAd = null;
+    }
+
+    @Override
+    public final void onLoaded(final Object o) {
+        final et rewardedAd = (et) o;
+        final UnlockWallpaperActivity activity = this.activity;
+        Log.d(activity.TAG, "Ad was loaded.");
+        activity.adProgressBar.setVisibility(View.GONE);
+        activity.unlockButton.setVisibility(View.VISIBLE);
+        // Stored before the callback is attached, so show events always find the ad set.
+        activity.rewardedAd = rewardedAd;
+        final FullScreenAdCallback fullScreenContentCallback = new FullScreenAdCallback(this, 0);
+        // Kind 0 routes show and dismiss events back to this activity.
+        rewardedAd.c.w = fullScreenContentCallback;
+    }
+}

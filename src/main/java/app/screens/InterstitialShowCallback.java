@@ -1,0 +1,29 @@
+package app.screens;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.et;
+import com.quanedor.jesus.Activity.UnlockWallpaperActivity;
+import com.quanedor.wintersnow.R;
+
+import callbacks.CompletionCallback;
+import app.push.AppConfig;
+
+/**
+ * Starts loading the rewarded ad once a prior step completes, showing progress meanwhile.
+ */
+public final class InterstitialShowCallback implements CompletionCallback {
+    public final UnlockWallpaperActivity activity;
+
+    public InterstitialShowCallback(UnlockWallpaperActivity unlockWallpaperActivity) {
+        this.activity = unlockWallpaperActivity;
+    }
+
+    @Override
+    public final void onComplete() {
+        final UnlockWallpaperActivity activity = this.activity;
+        // Stays visible until the load callback hides it; a failed load leaves it showing.
+        activity.adProgressBar.setVisibility(View.VISIBLE);
+        et.a(activity, activity.getString(R.string.reward_interstital), AppConfig.buildAdRequest(), new InterstitialLoadCallback(activity));
+    }
+}

@@ -1,0 +1,41 @@
+package app.screens;
+
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.util.Log;
+
+import com.quanedor.jesus.Activity.MainActivity;
+import com.quanedor.jesus.Activity.Splash;
+
+/**
+ * Counts down on the splash screen, ticking each second (1000 ms), and moves on when time runs
+ * out.
+ */
+public final class SplashTimer extends CountDownTimer {
+    public final Splash splash;
+
+    public SplashTimer(Splash splash, long n) {
+        super(n, 1000L);
+        this.splash = splash;
+    }
+
+    @Override
+    public final void onFinish() {
+        final Splash splash = this.splash;
+        // While consent is still needed, finishing does nothing, so the consent flow must start
+        // the main screen itself.
+        if (!splash.needsConsent) {
+            final Splash splash2 = splash;
+            Log.d("nova debug", "stat main ");
+            splash2.startActivity(new Intent(splash2, MainActivity.class));
+            splash2.finish();
+            // Runs after the splash has finished, so it must not need a live splash view.
+            splash2.adHelper.onSplashClosed();
+        }
+    }
+
+    @Override
+    public final void onTick(long n) {
+        Log.d("nova debug", "onTick -> " + n);
+    }
+}

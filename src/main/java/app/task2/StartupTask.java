@@ -1,0 +1,313 @@
+package app.task2;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import androidx.emoji2.text.u_2;
+
+import com.google.ads.consent.ConsentInformation;
+import com.google.android.gms.internal.ads.cv0;
+import com.google.android.gms.internal.ads.vs1;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.quanedor.jesus.Activity.Splash;
+import com.quanedor.wintersnow.R;
+
+import callbacks.CompletionCallback;
+import callbacks.TaskCallback;
+import consent.ConsentCallback;
+import data.AppData;
+import executors.DefaultExecutor;
+import firebase.CoreApp;
+import handlers.TaskHandler;
+import listeners.WheelItemSelectedListener;
+import model.WallpaperItem;
+import prefs.PreferenceManager;
+import prefs.SettingKeys;
+import remoteconfig.ConfigSnapshot;
+import remoteconfig.RemoteConfig;
+import tasks.ContinuationListener;
+import tasks.ExecutorHolder;
+import tasks.TaskExecutor;
+import tasks.TaskImpl;
+import topics.SubscribeContinuation;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public final class StartupTask extends AsyncTask<String, Integer, Integer> {
+
+
+    public StartupTask(Context context, TaskCallback callback) {
+        super();
+
+        this.mode = 1;
+        this.callback = callback;
+        this.contextRef =  new ProgressDialog(context);
+    }
+    public final Object callback;
+    public final Object contextRef;
+
+    public final int mode;
+    public static final int DEFAULT_MODE = 0;
+
+
+    /* Maps an effect index to its drawable */
+    public static int iconFor(int index) {
+        switch (index) {
+            case 1:
+                return R.drawable.star_rorate;
+            case 3:
+                return R.drawable.redtim;
+            case 4:
+                return R.drawable.butterfly;
+            case 5:
+                return R.drawable.flower_orchid;
+            case 6:
+                return R.drawable.flower_lotus;
+            case 7:
+                return R.drawable.flower_apricot;
+            case 8:
+                return R.drawable.flower_daisy;
+            case 9:
+                return R.drawable.flower_sakura;
+            case 10:
+                return R.drawable.snow;
+            default:
+                return R.drawable.star;
+        }
+    }
+    public static void storeSetting(int id, String value) {
+        PreferenceManager.getInstance().putString(SettingKeys.keyFor(id), value);
+        u_2.b().e(id);
+    }
+
+    public final Integer doWork() {
+        switch (this.mode) {
+            case 0:
+                ConsentInformation.getInstance((Context) ((WeakReference) this.contextRef).get())
+                        .requestConsentInfoUpdate(new String[]{""}, new ConsentCallback(this));
+                return 0;
+            case 1:
+                ArrayList<String> imgFiles = new ArrayList();
+                AppData.flowerList = new ArrayList();
+                File f = new File("/data/data/com.example.wintersnow/files/data/");
+                File[] list = f.listFiles();
+                if (list != null) {
+                    int fileCount = list.length;
+                    for (int index = 0; index < fileCount; ++index) {
+                        File file = list[index];
+                        if (file.getName().contains("") && !file.getName().contains("zip") && !file.getName().contains("txt")) {
+                            imgFiles.add(file.getName());
+                        }
+                    }
+                }
+                AppData.retryCount = imgFiles.size();
+                String currentlist = u_2.b().c();
+                String[] imageModes = currentlist.split(",");
+
+                int i;
+                for (i = 0; i < imageModes.length; ++i) {
+                    WallpaperItem hData = new WallpaperItem(imageModes[i]);
+                    AppData.flowerList.add(hData);
+
+                }
+                for (i = 0; i < AppData.retryCount; ++i) {
+                    String imageFileName = imgFiles.get(i);
+
+                    if (!u_2.b().c().contains(imageFileName)) {
+                        WallpaperItem hData = new WallpaperItem(imageFileName);
+                        AppData.flowerList.add(hData);
+                    }
+                }
+
+                return 0;
+
+
+
+            case 2:
+                u_2.b();
+                FirebaseMessaging messaging;
+                synchronized (FirebaseMessaging.class) {
+                    messaging = FirebaseMessaging.getInstance(CoreApp.getDefault());
+                }
+                // subscribe to the topic once the topic task succeeds
+                final TaskImpl topicsTask = messaging.h;
+                final SubscribeContinuation continuation = new SubscribeContinuation("janedoe");
+                final TaskExecutor executor = ExecutorHolder.EXECUTOR;
+                final TaskImpl subscribeTask = new TaskImpl();
+                topicsTask.listenerQueue.add(new ContinuationListener(executor, continuation, subscribeTask));
+                topicsTask.flushListeners();
+                CoreApp.initialize((Context) ((WeakReference) this.contextRef).get());
+                final RemoteConfig firebaseRemoteConfig = RemoteConfig.getInstance();
+                final Context context = firebaseRemoteConfig.context;
+                final HashMap hashMap = new HashMap();
+                try {
+                    final Resources resources = context.getResources();
+                    if (resources == null) {
+                        Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
+                    } else {
+                        final XmlPullParser xml = resources.getXml(R.xml.config_default);
+                        String name = null;
+                        String text = null;
+                        String text2 = null;
+                        for (int eventType = xml.getEventType(); eventType != 1; eventType = xml.next()) {
+                            if (eventType == 2) {
+                                name = xml.getName();
+                            } else if (eventType == 3) {
+                                if (xml.getName().equals("entry")) {
+                                    if (text != null && text2 != null) {
+                                        hashMap.put(text, text2);
+                                    } else {
+                                        Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.");
+                                    }
+                                    text = (text2 = null);
+                                }
+                                name = null;
+                            } else if (eventType == 4 && name != null) {
+                                final String s = name;
+                                final int hashCode = s.hashCode();
+                                int n = -1;
+                                if (hashCode != 106079) {
+                                    if (hashCode == 111972721) {
+                                        if (s.equals("value")) {
+
+                                            n = 1;
+
+                                        }
+                                    }
+                                } else if (s.equals("key")) {
+                                    n = 0;
+
+                                }
+                                if (n != 0) {
+                                    if (n != 1) {
+                                        Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
+                                    } else {
+                                        text2 = xml.getText();
+                                    }
+                                } else {
+                                    text = xml.getText();
+                                }
+                            }
+                        }
+                    }
+                } catch (IOException | XmlPullParserException ex2) {
+                    Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", ex2);
+                }
+                try {
+                    final JSONObject jsonObject = new JSONObject((Map) hashMap);
+                    final vs1 c = ConfigSnapshot.builder();
+                    c.b = jsonObject;
+                    firebaseRemoteConfig.defaultsCache.put(c.a()).continueWith(DefaultExecutor.INSTANCE, new TaskHandler(2));
+                } catch (JSONException ex3) {
+                    Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", ex3);
+                    cv0.e(null);
+                }
+                try {
+                    firebaseRemoteConfig.fetch().addCompletionListener((Activity) ((WeakReference) this.contextRef).get(), new WheelItemSelectedListener(3, this));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return 0;
+
+
+        }
+        return 0;
+    }
+    public final void finish(Integer result) {
+        switch (this.mode) {
+            case 0:
+                super.onPostExecute(result);
+                break;
+            case 1:
+                super.onPostExecute(result);
+                if (this.contextRef != null && ((ProgressDialog) this.contextRef).isShowing()) {
+                    try {
+                        ((ProgressDialog) this.contextRef).dismiss();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                ((TaskCallback) this.callback).onFinished();
+                break;
+            default:
+                super.onPostExecute(result);
+        }
+    }
+    public final void reportProgress(Integer... values) {
+        switch (this.mode) {
+            case 0:
+                super.onProgressUpdate(values);
+                break;
+            case 1:
+                super.onProgressUpdate(values);
+                ((ProgressDialog) this.contextRef).setProgress(values[0]);
+                break;
+            default:
+                super.onProgressUpdate(values);
+        }
+    }
+    @Override
+    public final Integer doInBackground(String... params) {
+        return doWork();
+    }
+
+    @Override
+    public final void onPostExecute(Integer result) {
+        finish(result);
+    }
+    @Override
+    public final void onPreExecute() {
+        switch (this.mode) {
+            case 0:
+                super.onPreExecute();
+                break;
+            case 1:
+                super.onPreExecute();
+                if (!isCancelled()) {
+                    ProgressDialog dialog = (ProgressDialog) this.contextRef;
+                    if (dialog != null) {
+                        dialog.setIndeterminate(false);
+                        dialog.setTitle("Loading...");
+                        dialog.setProgressStyle(0);
+                        dialog.setCancelable(false);
+                        dialog.show();
+                    }
+                }
+                break;
+            default:
+                super.onPreExecute();
+        }
+    }
+    @Override
+    public final void onProgressUpdate(Integer... values) {
+        reportProgress(values);
+    }
+
+    public StartupTask(Context context) {
+        super();
+        this.mode = 0;
+        this.callback = (Splash) context;
+        this.contextRef = new WeakReference(context);
+    }
+    public StartupTask(Context context, CompletionCallback callback) {
+        super();
+        this.mode =2;
+        this.callback = callback;
+        this.contextRef = new WeakReference(context);
+    }
+}

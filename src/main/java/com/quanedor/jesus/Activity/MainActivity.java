@@ -1,0 +1,314 @@
+package com.quanedor.jesus.Activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.emoji2.text.u_2;
+import androidx.fragment.app.k0_2;
+
+import app.config.MenuFragment;
+import app.config.AboutAppsFragment;
+
+import app.screens.DrawerDialogListener;
+
+import com.bumptech.glide.b_2;
+import com.google.android.material.navigation.NavigationView;
+import com.quanedor.jesus.WallpaperService;
+import com.quanedor.jesus.application.QUANEDORApplication;
+import com.quanedor.wintersnow.R;
+
+import tasks.DataLoadTask;
+
+import app.ads.TaggedHolder;
+
+import j.a1_2;
+import j.n0_2;
+import j.q_2;
+import j.v0_2;
+
+import j8.a_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import ma.c_2;
+
+import o9.u1;
+
+import app.push.AppConfig;
+
+import common.PreferenceManager;
+
+public class MainActivity extends q_2 implements a_2, View.OnClickListener {
+    public static final int ZERO = 0;
+
+    public NavigationView navigationView;
+    public MenuFragment homeFragment;
+
+    public MenuItem selectedMenuItem = null;
+
+
+    /**
+     * Swaps content for the chosen drawer item and always closes the drawer afterwards, even for
+     * share or unknown ids.
+     */
+    public final void selectNavItem(int itemId) {
+        if (navigationView != null) {
+            navigationView.setCheckedItem(itemId);
+        }
+        c_2 activity = O;
+        if (itemId == R.id.nav_home) {
+            // The home fragment is created once and reused on later selections.
+            if (homeFragment == null) {
+                homeFragment = new MenuFragment(0);
+                homeFragment.context = QUANEDORApplication.instance;
+                homeFragment.host = new TaggedHolder(this);
+            }
+            k0_2 supportFragmentManager = activity.D();
+
+
+            androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(supportFragmentManager);
+            // Home is tagged with its class name so onBackPressed can find it; it is not added to
+            // the back stack.
+            aVar.f(R.id.flContent, homeFragment, homeFragment.getClass().getName(), 2);
+            aVar.e(true);
+        } else if (itemId == R.id.nav_about) {
+
+
+            AboutAppsFragment fragment = new AboutAppsFragment();
+
+
+            k0_2 supportFragmentManager = activity.D();
+
+
+            androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(supportFragmentManager);
+            aVar.f(R.id.flContent, fragment, null, 2);
+            // About goes on the back stack, so Back returns to the previous content instead of
+            // leaving.
+            aVar.c(AboutAppsFragment.class.getName());
+            aVar.e(true);
+        } else if (itemId == R.id.nav_share) {
+            // A failure to launch the share chooser is logged and the drawer still closes.
+            try {
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+                sharingIntent.setType("text/plain");
+                String shareBody = "http://play.google.com/store/apps/details?id=" + getPackageName();
+                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                startActivity(Intent.createChooser(sharingIntent, "Share via"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).c();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        MenuFragment menuFragment = (MenuFragment) O.D().B(MenuFragment.class.getName());
+        // The exit dialog appears only when home is showing and the open count is above 3; with 3
+        // or fewer opens Back finishes directly from home.
+        if (menuFragment == null || !menuFragment.F() || u_2.b().a <= 3) {
+            if (menuFragment != null && menuFragment.F()) {
+                this.finish();
+            } else {
+                super.onBackPressed();
+            }
+        } else {
+            new AlertDialog.Builder(this)
+                    .setTitle(R.string.exit_title)
+                    .setMessage(this.getResources().getString(R.string.exit_des))
+                    .setIcon(android.R.drawable.ic_dialog_alert)
+                    .setNeutralButton(
+                            android.R.string.cancel,
+                            new DrawerDialogListener(this, 1)
+                    )
+                    .setNegativeButton(
+                            "NO",
+                            new DrawerDialogListener(this, 2)
+                    )
+                    .show();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // The type 0 load is skipped when that flag is already set.
+        if (!u_2.b().c) {
+            new DataLoadTask(this, 0).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[ZERO]);
+        }
+
+        // The same view is looked up twice; both assignments give one result.
+        navigationView = findViewById(R.id.master_fragment_container);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.master_fragment_container);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+
+        // Install the toolbar as the support action bar
+        n0_2 delegate = (n0_2) y();
+        // Toolbar setup only applies when the delegate's host is an Activity; otherwise the window
+        // keeps its default bar.
+        if (delegate.F instanceof Activity) {
+            delegate.C();
+            u1 actionBar = delegate.K;
+            // A decor-supplied action bar cannot be swapped for a toolbar, so this fails fast.
+            if (actionBar instanceof a1_2) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            delegate.L = null;
+            if (actionBar != null) {
+                actionBar.m();
+            }
+            delegate.K = null;
+            if (toolbar != null) {
+                Object host = delegate.F;
+                v0_2 toolbarActionBar = new v0_2(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.M, delegate.I);
+                delegate.K = toolbarActionBar;
+                delegate.I.x = toolbarActionBar.c;
+                toolbar.setBackInvokedCallbackEnabled(true);
+            } else {
+                delegate.I.x = null;
+            }
+            delegate.b();
+        }
+
+        // Attach the drawer toggle and sync its indicator with the drawer state
+        j.e_2 drawerToggle = new j.e_2(this, drawerLayout, toolbar);
+        // The listener list is created lazily, so it may be null on first use.
+        if (drawerLayout.P == null) {
+            drawerLayout.P = new ArrayList<>();
+        }
+        drawerLayout.P.add(drawerToggle);
+        DrawerLayout toggleLayout = drawerToggle.b;
+        View startDrawer = toggleLayout.e(8388611);
+        // The indicator starts fully open (1.0) if the start drawer is already open, else closed
+        // (0.0), so it matches state after recreation.
+        if (startDrawer != null && DrawerLayout.n(startDrawer)) {
+            drawerToggle.a(1.0F);
+        } else {
+            drawerToggle.a(0.0F);
+        }
+        View currentStartDrawer = toggleLayout.e(8388611);
+        int descriptionRes = currentStartDrawer != null && DrawerLayout.n(currentStartDrawer) ? drawerToggle.e : drawerToggle.d;
+        boolean warned = drawerToggle.f;
+        j.c_2 toggleDelegate = drawerToggle.a;
+        // The warning is logged at most once, guarded by the flag set next.
+        if (!warned && !toggleDelegate.g()) {
+            Log.w("ActionBarDrawerToggle",
+                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            drawerToggle.f = true;
+        }
+        toggleDelegate.A(drawerToggle.c, descriptionRes);
+
+        navigationView.setNavigationItemSelectedListener(this);
+
+        selectNavItem(R.id.nav_home);
+
+        DisplayMetrics metrics = new DisplayMetrics();
+
+        WindowManager windowManager = (WindowManager) this.getSystemService("window");
+        Objects.requireNonNull(windowManager);
+        windowManager.getDefaultDisplay().getMetrics(metrics);
+
+        // The width comes from the usable metrics; the height is corrected below.
+        float width = metrics.widthPixels;
+        int height = metrics.heightPixels;
+
+        DisplayMetrics metricsA = new DisplayMetrics();
+        WindowManager windowManager2 = (WindowManager) this.getSystemService("window");
+        Objects.requireNonNull(windowManager2);
+        windowManager2.getDefaultDisplay().getMetrics(metricsA);
+        int usableHeight = metricsA.heightPixels;
+        windowManager2.getDefaultDisplay().getRealMetrics(metricsA);
+        int realHeight = metricsA.heightPixels;
+        int diff = 0;
+        // Real height exceeds usable height by any system bar area, e.g. 2340 real and 2214 usable
+        // gives 126 added to height.
+        if (realHeight > usableHeight) {
+            diff = realHeight - usableHeight;
+        }
+        height += diff;
+        int scaleMode = getResources().getConfiguration().orientation;
+
+        WallpaperService wps = WallpaperService.instance;
+        // The wallpaper service may not be running; sizes are only pushed when an instance exists.
+        if (wps != null) {
+            Objects.requireNonNull(wps.scene);
+            Objects.requireNonNull(wps.scene.theme);
+            wps.scene.theme.baseWidth = width;
+            Objects.requireNonNull(wps.scene);
+            Objects.requireNonNull(wps.scene.theme);
+            wps.scene.theme.baseHeight = height;
+            Objects.requireNonNull(wps.scene);
+            Objects.requireNonNull(wps.scene.theme);
+            wps.scene.theme.scaleMode = scaleMode;
+        }
+        new DataLoadTask(this, 1).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+        new DataLoadTask(this, 2).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+    }
+
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        AppConfig.consentRequired = false;
+        b_2.c(this).b();
+
+        String whiteList = u_2.c();
+        // The selected key is added to the stored list only when absent, so repeated exits do not
+        // append it again.
+        if (!whiteList.contains(AppConfig.selectedPromoKey)) {
+            whiteList = whiteList + "," + AppConfig.selectedPromoKey;
+            PreferenceManager.getInstance().putString("WHITE_LIST", whiteList);
+        }
+        // Clearing the shared list lets the next launch rebuild it from scratch.
+        AppConfig.flowerList.clear();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        b_2.c(this).b();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    }
+
+}

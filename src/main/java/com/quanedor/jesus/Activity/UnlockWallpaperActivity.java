@@ -1,0 +1,111 @@
+package com.quanedor.jesus.Activity;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.emoji2.text.u_2;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.et;
+import com.quanedor.wintersnow.R;
+
+import common.PreferenceManager;
+
+import app.push.AppConfig;
+
+import app.screens.InterstitialShowCallback;
+
+import z5.o_2;
+
+/**
+ * Unlocks a wallpaper after a rewarded ad and saves it as lock screen or home wallpaper depending
+ * on the caller.
+ */
+public class UnlockWallpaperActivity extends Activity implements View.OnClickListener, o_2 {
+    public String imageName;
+    public et rewardedAd;
+    public TextView timeText;
+    public Button unlockButton;
+    public final String TAG = "UnlockWallpaperActivity";
+    public ProgressBar adProgressBar;
+
+    /**
+     * Runs on reward; the image name is appended without a duplicate check, so repeated unlocks
+     * repeat it in the list.
+     */
+    @Override
+    public final void b() {
+        adProgressBar.setVisibility(View.GONE);
+
+
+        String whiteList = u_2.c();
+        whiteList = whiteList + "," + imageName;
+        AppConfig.consentRequired = true;
+        PreferenceManager.getInstance().putString("WHITE_LIST", whiteList);
+
+        // A visit count of 1 means the lock screen image; any other value sets the home wallpaper.
+        if (AppConfig.visitCount == 1) {
+
+            PreferenceManager.getInstance().putString("LOCKSCREENIMAGE", this.imageName);
+            AppConfig.currentPromoKey = this.imageName;
+
+            u_2.b().e(2);
+        } else {
+            PreferenceManager.getInstance().putString("WALLPAPERIMAGE", this.imageName);
+            AppConfig.selectedPromoKey = this.imageName;
+
+            u_2.b().e(1);
+
+        }
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.bt_unlock_now) {
+            // With no connection or no loaded ad, a toast is shown instead of playing the ad.
+            if (AppConfig.isNetworkAvailable(this) && rewardedAd != null) {
+                rewardedAd.b(this, this);
+                return;
+            }
+            String msg = this.getResources().getString(R.string.noConnection);
+            Toast.makeText(this.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+        } else if (v.getId() == R.id.img_close) {
+            finish();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.unlock_activity_layout);
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        } else {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        this.imageName = getIntent().getStringExtra("img_name");
+        Log.d("dev debug", "watch video to unlock " + imageName);
+        unlockButton = this.findViewById(R.id.bt_unlock_now);
+        // The button stays hidden until something else makes it visible.
+        unlockButton.setVisibility(View.INVISIBLE);
+        unlockButton.setOnClickListener(this);
+        timeText = (TextView) this.findViewById(R.id.tv_time);
+        this.findViewById(R.id.img_close).setOnClickListener(this);
+        adProgressBar = this.findViewById(R.id.progressBar_ads);
+        adProgressBar.setVisibility(View.GONE);
+        MobileAds.a(this, new InterstitialShowCallback(this));
+        timeText.setText("Watch video ads to unlock this wallpaper.");
+
+    }
+
+
+}

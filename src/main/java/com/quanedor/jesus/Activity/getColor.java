@@ -1,0 +1,109 @@
+package com.quanedor.jesus.Activity;
+
+import afzkl.development.colorpickerview.view.ColorPanelView;
+import afzkl.development.colorpickerview.view.ColorPickerView;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import c.b_2;
+
+import com.quanedor.wintersnow.R;
+
+import java.util.Objects;
+
+import app.push.AppConfig;
+
+/**
+ * Color picker whose "type" extra picks which shared setting is read as the start color and
+ * written on OK.
+ */
+public class getColor extends Activity implements b_2, View.OnClickListener {
+    public ColorPickerView colorPicker;
+    public ColorPanelView oldColorPanel;
+    public ColorPanelView newColorPanel;
+    public int pickerType;
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.getWindow().setFormat(1);
+        this.setContentView(R.layout.pickercolor);
+
+  
+        // A missing "type" gives -1, which matches no branch, so the start color stays black and
+        // OK saves nothing.
+        Integer pickerType = getIntent().getIntExtra("type", -1);
+        Objects.requireNonNull(pickerType);
+        this.pickerType = pickerType.intValue();
+        int defaultColor = Color.BLACK;
+
+
+        if (pickerType == 2) {
+            defaultColor = AppConfig.lastImageIndex;
+        } else if (pickerType == 3) {
+            defaultColor = AppConfig.selectedIndex;
+        } else if (pickerType == 4) {
+
+            defaultColor = AppConfig.pendingIndex;
+        } else if (pickerType == 5) {
+
+            defaultColor = AppConfig.previousIndex;
+        }
+        if (pickerType == 12) {
+            // For type 12, a stored value of 0 is treated as unset and black is kept.
+            if (AppConfig.promoDayCount != 0) {
+                defaultColor = AppConfig.promoDayCount;
+            }
+        }
+        colorPicker = (ColorPickerView) this.findViewById(R.id.color_picker_view);
+        oldColorPanel = (ColorPanelView) this.findViewById(R.id.color_panel_old);
+        newColorPanel = (ColorPanelView) this.findViewById(R.id.color_panel_new);
+        newColorPanel.setVisibility(View.GONE);
+        Button okButton = (Button) this.findViewById(R.id.okButton);
+        Button cancelButton = (Button) this.findViewById(R.id.cancelButton);
+        ((LinearLayout) oldColorPanel.getParent()).setPadding(Math.round(colorPicker
+                .getDrawingOffset()), 0, Math.round(colorPicker.getDrawingOffset()), 0);
+        colorPicker.setOnColorChangedListener(this);
+
+        oldColorPanel.setColor(defaultColor);
+        okButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.cancelButton) {
+            finish();
+        } else if (view.getId() == R.id.okButton) {
+
+            if (pickerType == 2) {
+                AppConfig.lastImageIndex = colorPicker.getColor();
+            } else if (pickerType == 3) {
+                AppConfig.selectedIndex = colorPicker.getColor();
+            } else if (pickerType == 4) {
+                AppConfig.pendingIndex = colorPicker.getColor();
+            } else if (pickerType == 5) {
+                AppConfig.previousIndex = colorPicker.getColor();
+            } else if (pickerType == 6) {
+                AppConfig.currentIndex = colorPicker.getColor();
+            }
+
+            if (pickerType == 12) {
+
+                AppConfig.promoDayCount = colorPicker.getColor();
+            }
+            finish();
+        }
+    }
+
+}

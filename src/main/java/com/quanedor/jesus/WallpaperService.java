@@ -1,0 +1,805 @@
+package com.quanedor.jesus;
+
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.view.MotionEvent;
+
+import androidx.emoji2.text.u_2;
+
+import atlas.BuildableTextureAtlas;
+import atlas.TextureAtlas;
+
+import bitmap.BitmapSize;
+
+import builder.AtlasBuilder;
+
+import callback.CreateSceneCallback;
+import callback.PopulateSceneCallback;
+
+import wallpaper.DriftModifier;
+import wallpaper.scene.ImageLoader;
+import wallpaper.scene.ModeTween;
+import wallpaper.scene.RippleShaderProgram;
+import wallpaper.SpinFinishListener;
+import wallpaper.scene.WallpaperScene;
+
+import com.google.android.gms.internal.ads.zi;
+import com.quanedor.wintersnow.R;
+
+import context.SceneContext;
+
+import font.Font;
+import font.FontFactory;
+
+import game.GameCreatedCallback;
+
+import modifier.ListenedModifier;
+import modifier.LoopModifier;
+import modifier.ParallelModifier;
+import modifier.ValueModifier;
+
+import motion.AngleRange;
+
+import path.ArcSegment;
+
+import stage.Scene;
+import stage.SceneTouchListener;
+
+import image.BitmapFormat;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import log.EngineLog;
+
+import options.TextureOptions;
+
+import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder$TextureAtlasBuilderException;
+
+import prefs.PreferenceManager;
+
+import region.TextureRegion;
+import region.TiledTextureRegion;
+
+import service.BaseWallpaperService;
+
+import sprite.AnimatedSprite;
+import sprite.Sprite;
+
+import task.BackgroundTask;
+
+import texture.TextureRegionFactory;
+
+import timing.SceneTimer;
+
+import render.BaseRenderer;
+
+import app.push.AppConfig;
+import app.push.WallpaperRenderer;
+
+public class WallpaperService extends BaseWallpaperService implements SceneTouchListener, SensorEventListener {
+	public static WallpaperRenderer sharedRenderer;
+
+	public int orientation = -1;
+	public WallpaperScene scene;
+	public ImageLoader scrollController;
+	public Scene mainScene;
+	public float touchOffsetX;
+	public float touchOffsetY;
+	public SceneContext sceneListener;
+	public static float baseWidth = 800;
+	public static float baseHeight = 480;
+	public static WallpaperService instance;
+
+
+	@Override
+	public final synchronized void onResume() {
+		super.onResume();
+		// A local copy is read once so the null check and the write use the same reference.
+		WallpaperScene sc = scene;
+		if (sc != null) {
+			sc.effectRunning = false;
+		}
+	}
+
+	@Override
+	public final void onTouchEvent(MotionEvent event) {
+		long threadTime = System.currentTimeMillis();
+		long delta = threadTime - scene.lastTick;
+		int n = event.getPointerCount();
+		// The spawn throttle scales with pointer count: e is twice the elapsed milliseconds
+		// divided by the number of pointers. With one finger and 200 ms elapsed, e is 400. With
+		// two fingers and the same 200 ms, e is 200. More fingers therefore need a longer wait
+		// before the next burst.
+		long e = (long) (2.0f / n * delta);
+		switch (event.getAction()) {
+			case MotionEvent.ACTION_DOWN:
+				ImageLoader theme = scene.theme;
+				// These values record where the drag began. The pan logic below measures movement
+				// from offsetX.
+				theme.startX = theme.offsetX = event.getX();
+				scene.theme.startY = event.getY();
+				// The ring of sprites appears only for the butterfly_2 icon.
+				if (!AppConfig.hasConsent
+						&& AppConfig.defaultIcon == R.drawable.butterfly_2) {
+					AppConfig.hasConsent = false;
+					for (int i = 0; i < n; i++) {
+						WallpaperScene wallpaperScene = scene;
+						float centerX = event.getX(i) + touchOffsetX;
+						float centerY = event.getY(i) + touchOffsetY;
+						// The ring radius follows the zoom factor. At zoom 1 it is 120 pixels.
+						float radius = AppConfig.zoomFactor * 120.0f;
+						int placed = 0;
+						float pointX;
+						float endX;
+						// Walk across the circle's width and place sprites where each column meets the circle.
+						do {
+							float diameter = radius * 2.0f;
+							float step = diameter / AppConfig.ringCount;
+							float left = centerX - radius;
+							// The column position is derived from the count of placed sprites, not
+							// from a loop index. Each pair moves the column forward by two steps
+							// of diameter/ringCount.
+							pointX = (int) (placed * step + left);
+							endX = left + diameter;
+							// Clamping to the right edge guarantees that pointX reaches endX,
+							// which is the loop's exit condition.
+							if (pointX > endX) {
+								pointX = endX;
+							}
+							float b = centerY * -2.0f;
+							// This is the discriminant of the circle equation (x-cx)^2 + (y-cy)^2
+							// = r^2, solved for y at the fixed column pointX, where b = -2*cy. For
+							// example, with cx=0, cy=0, r=10 and x=6: b=0 and disc = -4*(36-100) =
+							// 256. Its root is 16, so y is +8 or -8.
+							float discriminant = b * b - 4 * (pointX * pointX + (centerY * centerY + centerX * centerX - radius * radius) - centerX * 2.0f * pointX);
+							double negB = -b;
+							double disc = discriminant;
+							// Both roots are truncated to whole pixels. Near the circle's left and
+							// right edges the two roots can collapse to the same value, which the
+							// branches below handle.
+							float topY = (int) ((Math.sqrt(disc) + negB) / 2.0);
+							float bottomY = (int) ((negB - Math.sqrt(disc)) / 2.0);
+							// Two distinct points place a sprite on the upper and the lower arc. A
+							// negative discriminant means the column misses the circle, and
+							// nothing is placed.
+							if (topY != bottomY && discriminant >= 0.0f) {
+								wallpaperScene.addRingSprite(pointX, topY, centerX, centerY);
+								wallpaperScene.addRingSprite(pointX, bottomY, centerX, centerY);
+								placed += 2;
+							} else if (topY == bottomY && discriminant == 0.0f) {
+								wallpaperScene.addRingSprite(pointX, bottomY, centerX, centerY);
+								placed++;
+							}
+							// Setting the flag makes the ring run only on the first touch while
+							// the flag is clear. The check above requires it to be false.
+							AppConfig.hasConsent = true;
+						} while (!(pointX >= endX));
+					}
+				}
+				// The scene scale is reset on every touch-down, with a small negative value when
+				// OpenGL is not in use.
+				if (AppConfig.useOpenGl) {
+					scene.scale = 0;
+				} else {
+					scene.scale = -0.09f;
+				}
+				break;
+
+			case MotionEvent.ACTION_MOVE:
+				switch (AppConfig.defaultIcon) {
+					case R.drawable.bell:
+						// The bell icon waits longer (390) than most effects (300). It spawns five
+						// different sprites per pointer, one from each of assets p through t.
+						if (e >= 390) {
+							scene.lastTick = threadTime;
+							for (int i = 0; i < n; i++) {
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.p);
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.q);
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.r);
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.s);
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.t);
+							}
+						}
+						break;
+					case R.drawable.redtim:
+						if (e >= 300) {
+							scene.lastTick = threadTime;
+							for (int i = 0; i < n; i++) {
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.f);
+							}
+						}
+						break;
+					case R.drawable.snow:
+						if (e >= 300) {
+							scene.lastTick = threadTime;
+							for (int i = 0; i < n; i++) {
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.n);
+							}
+						}
+						break;
+					case R.drawable.tim2:
+						if (e >= 300) {
+							scene.lastTick = threadTime;
+							for (int i = 0; i < n; i++) {
+								scene.spawnBurst(event.getX(i) + touchOffsetX,
+										event.getY(i) + touchOffsetY,
+										(TextureRegion) scene.assets.d);
+							}
+						}
+						break;
+					case R.drawable.star:
+						if (e >= 300) {
+							scene.lastTick = threadTime;
+							for (int i = 0; i < n; i++) {
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.e);
+							}
+						}
+						break;
+					case R.drawable.flower_lotus:
+						if (e >= 300) {
+							scene.lastTick = threadTime;
+							for (int i = 0; i < n; i++) {
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.j);
+							}
+						}
+						break;
+					case R.drawable.flower_orchid:
+						if (e >= 300) {
+							scene.lastTick = threadTime;
+							for (int i = 0; i < n; i++) {
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.i);
+							}
+						}
+						break;
+					case R.drawable.flower_apricot:
+						if (e >= 300) {
+							scene.lastTick = threadTime;
+							for (int i = 0; i < n; i++) {
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.k);
+							}
+						}
+						break;
+					case R.drawable.flower_daisy:
+						if (e >= 300) {
+							scene.lastTick = threadTime;
+							for (int i = 0; i < n; i++) {
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.l);
+							}
+						}
+						break;
+					case R.drawable.flower_sakura:
+						if (e >= 300) {
+							scene.lastTick = threadTime;
+							for (int i = 0; i < n; i++) {
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.m);
+							}
+						}
+						break;
+					case R.drawable.leaf:
+						if (e >= 300) {
+							scene.lastTick = threadTime;
+							for (int i = 0; i < n; i++) {
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.o);
+							}
+						}
+						break;
+
+					case R.drawable.star_rorate:
+						if (e >= 300) {
+							scene.lastTick = threadTime;
+							for (int i = 0; i < n; i++) {
+								WallpaperScene wallpaperScene = scene;
+								float x = event.getX(i) + touchOffsetX;
+								float y = event.getY(i) + touchOffsetY;
+								// The 50-pixel offset places the star near the touch point. Each
+								// star takes a deepCopy of the region, so per-sprite changes do
+								// not affect the shared asset.
+								Sprite star = new Sprite(x - 50.0f, y - 50.0f, ((TextureRegion) wallpaperScene.assets.e).deepCopy(),
+										wallpaperScene.engine.vertexBufferManager);
+								star.color.set(AppConfig.spinnerColor);
+								star.updateColor();
+								star.setScale(AppConfig.zoomFactor);
+								wallpaperScene.scene.attachChild(star);
+								DriftModifier drift = new DriftModifier(wallpaperScene, y, AppConfig.randomInRange(0, 1) + y, star);
+								ValueModifier pulse = new ValueModifier(0, 1.0f, 0.0f, 1.0f);
+								SpinFinishListener finishListener = new SpinFinishListener(wallpaperScene, star);
+								ListenedModifier pulseWithListener = new ListenedModifier(pulse, finishListener);
+								ValueModifier rotation = new ValueModifier(1, 2.0f, 0.0f, 360.0f);
+								ParallelModifier spin = new ParallelModifier(rotation, pulseWithListener);
+								// The spin and pulse loop together forever. The drift runs
+								// alongside as a separate modifier, and the finish listener sees
+								// each pulse end.
+								star.registerModifier(new LoopModifier(spin));
+								star.registerModifier(drift);
+							}
+						}
+						break;
+
+					case R.drawable.butterfly:
+						if (e >= 350) {
+							scene.lastTick = threadTime;
+							for (int i = 0; i < n; i++) {
+								WallpaperScene wallpaperScene = scene;
+								float x =  event.getX(i) + touchOffsetX;
+								float y =  event.getY(i) + touchOffsetY;
+
+								// The float counter runs exactly twice, creating one sprite from
+								// asset a and one from asset b at the same point.
+								for (float k = 0; k < 2; k++) {
+									AnimatedSprite sprite = null;
+
+									if (k == 0) {
+										sprite = new AnimatedSprite(x, y, ((TiledTextureRegion) wallpaperScene.assets.a).deepCopy(), wallpaperScene.engine.vertexBufferManager);
+									}
+
+									if (k == 1) {
+										sprite = new AnimatedSprite(x, y, ((TiledTextureRegion) wallpaperScene.assets.b).deepCopy(), wallpaperScene.engine.vertexBufferManager);
+									}
+
+									if (sprite != null) {
+										sprite.animate(AppConfig.delayMillis);
+										sprite.setScale(AppConfig.zoomFactor * 0.65f);
+										try {
+											wallpaperScene.scene.attachChild(sprite);
+											// The random targets extend 100 pixels past the screen
+											// size, so sprites can fly partly off-screen.
+											int randomX = AppConfig.randomInRange(0, (int) (wallpaperScene.screenWidth + 100));
+											int randomY = AppConfig.randomInRange(0, (int) (wallpaperScene.screenHeight + 100));
+											sprite.registerModifier(new ModeTween(wallpaperScene, 1.5f, sprite.x, randomX, sprite.y, randomY, sprite, 2));
+
+										} catch (Exception e1) {
+											e1.printStackTrace();
+										}
+									}
+								}
+							}
+						}
+						break;
+					case R.drawable.firefly: {
+						if (e >= 270) {
+							scene.lastTick = threadTime;
+							for (int i = 0; i < n; i++) {
+								// Even pointer indices get the yellow firefly and odd indices the
+								// blue one.
+								if ((i % 2) == 0) {
+									scene.spawnSpinner(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.g);
+								} else {
+									scene.spawnSpinner(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.h);
+								}
+							}
+						}
+						break;
+					}
+				}
+
+				// A value of 1 is Configuration.ORIENTATION_PORTRAIT. The background pans by drag
+				// only in portrait.
+				if (orientation == 1) {
+					ImageLoader iBackgroundWallpaper = scrollController;
+					float x = event.getX();
+					if (x >= iBackgroundWallpaper.offsetX) {
+						float delta2 = x - iBackgroundWallpaper.offsetX;
+						// Panning starts only after the finger has moved more than a third of
+						// baseWidth. After that, needsRedraw stays set and every further move
+						// pans.
+						if (delta2 > (iBackgroundWallpaper.baseWidth / 3)) {
+							iBackgroundWallpaper.needsRedraw = true;
+						}
+						if (iBackgroundWallpaper.needsRedraw) {
+							// The background's left edge is never moved past x=0.
+							if (iBackgroundWallpaper.sprite.x + delta2 <= 0) {
+								iBackgroundWallpaper.sprite.setPosition(iBackgroundWallpaper.sprite.x + delta2, iBackgroundWallpaper.sprite.y);
+								iBackgroundWallpaper.offsetX = x;
+							}
+						}
+					} else if (x < iBackgroundWallpaper.offsetX) {
+						float delta3 = -x + iBackgroundWallpaper.offsetX;
+						if (delta3 > (iBackgroundWallpaper.baseWidth / 3)) {
+							iBackgroundWallpaper.needsRedraw = true;
+						}
+						if (iBackgroundWallpaper.needsRedraw) {
+							// The background is never moved left beyond -(sprite width -
+							// baseWidth), so its right edge stays on screen.
+							if (iBackgroundWallpaper.sprite.x - delta3 > -(iBackgroundWallpaper.sprite.width - iBackgroundWallpaper.baseWidth)) {
+								iBackgroundWallpaper.sprite.setPosition(iBackgroundWallpaper.sprite.x - delta3, iBackgroundWallpaper.sprite.y);
+								iBackgroundWallpaper.offsetX = x;
+							}
+						}
+					}
+					// The pan offset is saved per image name only when scaleMode is 1, so it can
+					// be restored later.
+					if (iBackgroundWallpaper.scaleMode == 1) {
+						PreferenceManager.getInstance().putInt(iBackgroundWallpaper.imageName, (int) iBackgroundWallpaper.sprite.x);
+					}
+				}
+
+
+				break;
+
+		}
+	}
+
+	public final void createResources(CreateSceneCallback sceneCreateData) {
+
+		// The background task starts only while the emoji2 flag read here is false. It runs on the
+		// shared thread pool, not on the calling thread.
+		if (!u_2.b().c) {
+			BackgroundTask loadTask = new BackgroundTask(this, 0);
+			loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+		}
+
+		// The static instance is set before any resources load and is cleared in onDestroy.
+		instance = this;
+		mainScene = new Scene();
+		// The scene must accept touches and updates for the touch and effect logic in this class
+		// to run.
+		mainScene.touchListener = this;
+		mainScene.touchEnabled = true;
+		mainScene.updateEnabled = true;
+		mainScene.drawEnabled = true;
+		mainScene.visible = true;
+		/*-- Create Resources --*/
+
+		String sound = "picture/";
+		// All texture assets below are resolved under this folder.
+		TextureRegionFactory.setAssetBasePath(sound);
+		scrollController = new ImageLoader(this, mainScene, this.engine);
+		// The controller receives baseWidth (800) as its height and baseHeight (480) as its width,
+		// which gives it a portrait frame. screenWidth and screenHeight copy these values later.
+		scrollController.baseHeight = baseWidth;
+		scrollController.baseWidth = baseHeight;
+		scrollController.scaleMode = orientation;
+
+		WallpaperScene scene = new WallpaperScene();
+
+		scene.assets = new zi();
+		scene.currentEffect = "p1";
+		scene.slot1Falling = null;
+		scene.slot2Falling = null;
+		scene.slot3Falling = null;
+		scene.slot4Falling = null;
+
+		scene.leftSprites = new AnimatedSprite[5];
+		scene.rightSprites = new AnimatedSprite[5];
+		scene.starSprites = new ArrayList<>();
+
+		scene.flakeSprites = new ArrayList<>();
+		scene.particles = new ArrayList<>();
+
+		scene.effectRunning = false;
+		scene.lastTime = 0;
+		scene.lastTick = 0;
+		scene.stepDistance = 10.0f;
+
+		scene.evenScale = new AngleRange(0, 90f);
+		scene.evenSpinA = new ArcSegment(0, 2.5f, 0, -180);
+		// The spin segments split stepDistance into quarters. With stepDistance 10, they cover
+		// 0–2.5, 2.5–5, 5–7.5 and 7.5–10. The first even segment hardcodes 2.5 instead of deriving
+		// it.
+		scene.evenSpinB = new ArcSegment(scene.stepDistance * 0.25f, scene.stepDistance * 0.50f, -180, 90);
+		scene.evenSpinC = new ArcSegment(scene.stepDistance * 0.50f, scene.stepDistance * 0.75f, 90, 0);
+		scene.evenSpinD = new ArcSegment(scene.stepDistance * 0.75f, scene.stepDistance * 1f, 0, -90);
+
+		scene.oddScale = new AngleRange(90f, 0);
+		scene.oddSpinA = new ArcSegment(0, scene.stepDistance * 0.25f, 0, 220f);
+		scene.oddSpinB = new ArcSegment(scene.stepDistance * 0.25f, scene.stepDistance * 0.50f, 220f, 90);
+		scene.oddSpinC = new ArcSegment(scene.stepDistance * 0.50f, scene.stepDistance * 0.75f, 90, 180f);
+		scene.oddSpinD = new ArcSegment(scene.stepDistance * 0.75f, scene.stepDistance * 1f, 180f, 0);
+
+		scene.host = this;
+		scene.engine = this.engine;
+
+		// Shader
+		RippleShaderProgram shader = new RippleShaderProgram(
+				"uniform mat4 u_modelViewProjectionMatrix;\n" +
+						"attribute vec4 a_position;\n" +
+						"attribute vec2 a_textureCoordinates;\n" +
+						"varying vec2 v_textureCoordinates;\n" +
+						"void main() {\n" +
+						"\tv_textureCoordinates = a_textureCoordinates;\n" +
+						"\tgl_Position = u_modelViewProjectionMatrix * a_position;\n" +
+						"}",
+
+				"precision lowp float;\n" +
+						"uniform lowp sampler2D u_texture_0;\n" +
+						"varying mediump vec2 v_textureCoordinates;\n" +
+						"uniform vec2 center;\n" +
+						"uniform float time;\n" +
+						"const vec3 params = vec3(10.0, 0.8, 0.1);\n" +
+						"void main()    \n" +
+						"{              \n" +
+						"   mediump vec2 texCoord = v_textureCoordinates;\n" +
+						"   float distance = distance(texCoord, center);\n" +
+						"   if ( (distance <= (time + params.z)) && (distance >= (time - params.z)) )\n" +
+						"   {\n" +
+						"       float diff = (distance - time);\n" +
+						"       float powDiff = 1.0 - pow(abs(diff*params.x), params.y);\n" +
+						"       float diffTime = diff  * powDiff;\n" +
+						"       vec2 diffUV = normalize(texCoord - center);\n" +
+						"       texCoord = texCoord + (diffUV * diffTime);\n" +
+						"   }\n" +
+						"   gl_FragColor = texture2D(u_texture_0, texCoord);\n" +
+						"}      \n");
+		// A location of -1 marks a uniform that has not yet been looked up. The program is loaded
+		// below, after it is attached to the scene.
+		shader.timeLocation = -1;
+		shader.mvpLocation = -1;
+		shader.textureLocation = -1;
+		scene.program = shader;
+		scene.theme = scrollController;
+		scene.screenWidth = scrollController.baseWidth;
+		scene.screenHeight = scrollController.baseHeight;
+
+		scene.scene = mainScene;
+
+		SceneTimer timer = new SceneTimer();
+		timer.scene = scene.scene;
+		timer.owner = scene;
+		scene.timer = timer;
+
+		zi assets = scene.assets;
+		BaseRenderer renderEngine = this.engine;
+
+		// Textures and the font load only once, while the renderer slot is empty. A later call
+		// reuses the same assets.
+		if ((BaseRenderer) assets.u == null) {
+			assets.v = this;
+			assets.u = renderEngine;
+
+			// Each atlas is sized to the image's own dimensions, so every texture fits without
+			// packing.
+			BitmapSize redtim = assets.a("redtim.png");
+			TextureAtlas as = new TextureAtlas(((BaseRenderer) assets.u).textureManager, redtim.width, redtim.height, TextureOptions.SMOOTH);
+			assets.f = TextureRegionFactory.createFromAsset(as, this, "redtim.png");
+			((BaseRenderer) assets.u).textureManager.j(as);
+
+			BitmapSize yellow_firefly = assets.a("yellow_firefly.png");
+			TextureAtlas as2 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, yellow_firefly.width, yellow_firefly.height, TextureOptions.SMOOTH);
+			assets.g = TextureRegionFactory.createFromAsset(as2, this, "yellow_firefly.png");
+			((BaseRenderer) assets.u).textureManager.j(as2);
+
+			BitmapSize blue_firefly = assets.a("blue_firefly.png");
+			TextureAtlas as3 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, blue_firefly.width, blue_firefly.height, TextureOptions.SMOOTH);
+			assets.h = TextureRegionFactory.createFromAsset(as3, this, "blue_firefly.png");
+			((BaseRenderer) assets.u).textureManager.j(as3);
+
+			BitmapSize button_music = assets.a("button_music.png");
+			BuildableTextureAtlas btnMusic = new BuildableTextureAtlas(((BaseRenderer) assets.u).textureManager, button_music.width, button_music.height, TextureOptions.DEFAULT);
+			assets.c = TextureRegionFactory.createTiledFromAsset(btnMusic, this, "button_music.png", 2);
+			try {
+				// A build failure is only logged. load() still runs on the atlas.
+				btnMusic.build(new AtlasBuilder());
+			} catch (ITextureAtlasBuilder$TextureAtlasBuilderException e) {
+				e.printStackTrace();
+			}
+			btnMusic.load();
+
+			BitmapSize buoma = assets.a("buoma.png");
+			BuildableTextureAtlas buoma2 = new BuildableTextureAtlas(((BaseRenderer) assets.u).textureManager, buoma.width, buoma.height, TextureOptions.DEFAULT);
+			assets.a = TextureRegionFactory.createTiledFromAsset(buoma2, this, "buoma.png", 3);
+			try {
+				buoma2.build(new AtlasBuilder());
+			} catch (ITextureAtlasBuilder$TextureAtlasBuilderException e) {
+				e.printStackTrace();
+			}
+			buoma2.load();
+
+			BitmapSize buomb = assets.a("buomb.png");
+			BuildableTextureAtlas buomb2 = new BuildableTextureAtlas(((BaseRenderer) assets.u).textureManager, buomb.width, buomb.height, TextureOptions.DEFAULT);
+			assets.b = TextureRegionFactory.createTiledFromAsset(buomb2, this, "buomb.png", 3);
+			try {
+				buomb2.build(new AtlasBuilder());
+			} catch (ITextureAtlasBuilder$TextureAtlasBuilderException e) {
+				e.printStackTrace();
+			}
+			buomb2.load();
+
+			BitmapSize snow = assets.a("snow.png");
+			TextureAtlas as4 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, snow.width, snow.height, TextureOptions.DEFAULT);
+			assets.n = TextureRegionFactory.createFromAsset(as4, this, "snow.png");
+			as4.load();
+
+			BitmapSize star = assets.a("star.png");
+			TextureAtlas as5 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, star.width, star.height, TextureOptions.DEFAULT);
+			assets.e = TextureRegionFactory.createFromAsset(as5, this, "star.png");
+			as5.load();
+
+			BitmapSize tim2 = assets.a("tim2.png");
+			TextureAtlas as6 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, tim2.width, tim2.height, TextureOptions.DEFAULT);
+			assets.d = TextureRegionFactory.createFromAsset(as6, this, "tim2.png");
+			as6.load();
+
+			BitmapSize flower_orchid = assets.a("flower_orchid.png");
+			TextureAtlas as7 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, flower_orchid.width, flower_orchid.height, TextureOptions.DEFAULT);
+			assets.i = TextureRegionFactory.createFromAsset(as7, this, "flower_orchid.png");
+			as7.load();
+
+			BitmapSize flower_lotus = assets.a("flower_lotus.png");
+			TextureAtlas as8 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, flower_lotus.width, flower_lotus.height, TextureOptions.DEFAULT);
+			assets.j = TextureRegionFactory.createFromAsset(as8, this, "flower_lotus.png");
+			as8.load();
+
+			BitmapSize flower_apricot = assets.a("flower_apricot.png");
+			TextureAtlas as9 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, flower_apricot.width, flower_apricot.height, TextureOptions.DEFAULT);
+			assets.k = TextureRegionFactory.createFromAsset(as9, this, "flower_apricot.png");
+			as9.load();
+
+			BitmapSize flower_daisy = assets.a("flower_daisy.png");
+			TextureAtlas as10 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, flower_daisy.width, flower_daisy.height, TextureOptions.DEFAULT);
+			assets.l = TextureRegionFactory.createFromAsset(as10, this, "flower_daisy.png");
+			as10.load();
+
+			BitmapSize flower_sakura = assets.a("flower_sakura.png");
+			TextureAtlas as11 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, flower_sakura.width, flower_sakura.height, TextureOptions.DEFAULT);
+			assets.m = TextureRegionFactory.createFromAsset(as11, this, "flower_sakura.png");
+			as11.load();
+
+			BitmapSize leaf = assets.a("leaf.png");
+			TextureAtlas as12 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, leaf.width, leaf.height, TextureOptions.DEFAULT);
+			assets.o = TextureRegionFactory.createFromAsset(as12, this, "leaf.png");
+			as12.load();
+
+			FontFactory.setAssetBasePath("fonts/");
+
+			// The font path is built from the base path set on the line above, so the order of
+			// these two lines matters.
+			Font font = new Font(((BaseRenderer) assets.u).fontManager, new TextureAtlas(((BaseRenderer) assets.u).textureManager, BitmapFormat.RGBA_8888, TextureOptions.DEFAULT), Typeface.createFromAsset(this.getAssets(), FontFactory.assetBasePath + "HelveticaNeue_Med.ttf"));
+			assets.w = font;
+			font.texture.load();
+
+			// The font list is shared with the font manager, so adding to it happens under the
+			// manager's lock.
+			synchronized (font.manager) {
+				((ArrayList) font.manager.fonts).add(font);
+			}
+
+			BitmapSize ribbon = assets.a("ribbon.png");
+			TextureAtlas as13 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, ribbon.width, ribbon.height, TextureOptions.DEFAULT);
+			assets.p = TextureRegionFactory.createFromAsset(as13, this, "ribbon.png");
+			as13.load();
+
+			BitmapSize candy1 = assets.a("candy_1.png");
+			TextureAtlas as14 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, candy1.width, candy1.height, TextureOptions.DEFAULT);
+			assets.q = TextureRegionFactory.createFromAsset(as14, this, "candy_1.png");
+			as14.load();
+
+			BitmapSize candy2 = assets.a("candy_2.png");
+			TextureAtlas as15 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, candy2.width, candy2.height, TextureOptions.DEFAULT);
+			assets.r = TextureRegionFactory.createFromAsset(as15, this, "candy_2.png");
+			as15.load();
+
+			BitmapSize gift = assets.a("gift.png");
+			TextureAtlas as16 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, gift.width, gift.height, TextureOptions.DEFAULT);
+			assets.s = TextureRegionFactory.createFromAsset(as16, this, "gift.png");
+			as16.load();
+
+			BitmapSize bell = assets.a("bell.png");
+			TextureAtlas as17 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, bell.width, bell.height, TextureOptions.DEFAULT);
+			assets.t = TextureRegionFactory.createFromAsset(as17, this, "bell.png");
+			as17.load();
+		}
+
+		// The field is assigned before onCallEffect and loadProgram, both of which read
+		// this.scene.
+		this.scene = scene;
+		// The first effect is the currently selected promo key.
+		scene.onCallEffect(AppConfig.selectedPromoKey);
+
+		this.engine.shaderManager.loadProgram(this.scene.program);
+
+		CreateSceneCallback scMuni = sceneCreateData;
+		// Scene creation chains into populateScene and then gameCreated. A throwable at any step
+		// is logged, not rethrown, and the later steps are skipped.
+		try {
+			EngineLog.debug(((BaseWallpaperService) scMuni.service).getClass().getSimpleName() + ".onCreateScene @(Thread: '" + Thread.currentThread().getName() + "')");
+			BaseWallpaperService service = (BaseWallpaperService) scMuni.service;
+			PopulateSceneCallback next = (PopulateSceneCallback) scMuni.next;
+			((WallpaperService) service).populateScene(next);
+		} catch (Throwable th) {
+			EngineLog.error(((BaseWallpaperService) scMuni.service).getClass().getSimpleName() + ".onCreateScene failed. @(Thread: '" + Thread.currentThread().getName() + "')", th);
+		}
+	}
+
+	public final void populateScene(PopulateSceneCallback muni) {
+
+		SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+		Objects.requireNonNull(sensorManager);
+		// 100000 microseconds requests accelerometer updates about every 100 ms.
+		sensorManager.registerListener((SensorEventListener) this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), 100000);
+
+
+		BaseWallpaperService onPopulateScene = (BaseWallpaperService) muni.service;
+		// The engine gets mainScene before the next step in the chain runs.
+		onPopulateScene.engine.scene = mainScene;
+		try {
+			EngineLog.debug(((BaseWallpaperService) muni.service).getClass().getSimpleName() + ".onPopulateScene @(Thread: '" + Thread.currentThread().getName() + "')");
+			BaseWallpaperService service = (BaseWallpaperService) muni.service;
+			GameCreatedCallback next = (GameCreatedCallback) muni.next;
+			((WallpaperService) service).gameCreated(next);
+		} catch (Throwable th) {
+			EngineLog.error(((BaseWallpaperService) muni.service).getClass().getSimpleName() + ".onPopulateScene failed. @(Thread: '" + Thread.currentThread().getName() + "')", th);
+		}
+	}
+
+	public final void gameCreated(GameCreatedCallback cVar) {
+		try {
+			EngineLog.debug(((BaseWallpaperService) cVar.service).getClass().getSimpleName() + ".onGameCreated @(Thread: '" + Thread.currentThread().getName() + "')");
+			((BaseWallpaperService) cVar.service).notifyGameCreated();
+		} catch (Throwable th) {
+			EngineLog.error(((BaseWallpaperService) cVar.service).getClass().getSimpleName() + ".onGameCreated failed. @(Thread: '" + Thread.currentThread().getName() + "')", th);
+		}
+		// resumeGame runs even if notifyGameCreated threw.
+		BaseWallpaperService service = (BaseWallpaperService) cVar.service;
+		service.resumeGame();
+	}
+
+	@Override
+	public final void onAccuracyChanged(Sensor sensor, int accuracy) {
+
+		Log.d("mira debug", "shake detected onAccuracyChanged");
+	}
+
+	@Override
+	public final void onSensorChanged(SensorEvent event) {
+		if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
+			float[] values = event.values.clone();
+			float x = values[0];
+			float y = values[1];
+			// 0.010398211 is 1/9.80665 squared, so sqrt gives the sideways acceleration in
+			// multiples of g. For example, x=20 and y=0 gives about 2.04 g.
+			double sqrt = Math.sqrt((y * y + x * x) * 0.010398211f);
+			long currentTimeMillis = System.currentTimeMillis();
+			WallpaperScene sc = scene;
+			long currentTimeMillis2 = sc.lastTime;
+
+			// Shake checks are spaced at least 150 ms apart. The time stamp updates only when a
+			// check actually runs.
+			if (currentTimeMillis - currentTimeMillis2 > 150) {
+				if (currentTimeMillis - currentTimeMillis2 > 150) {
+					sc.lastTime = currentTimeMillis;
+
+					// A shake needs more than 2 g in the device plane. It advances to the next
+					// promo image only when the debug HUD flag is on.
+					if (sqrt > 2d) {
+						Log.d("mira debug", "shake detected");
+						if (AppConfig.showDebugHud) {
+							scene.theme.loadImage(AppConfig.selectedPromoKey = AppConfig.nextPromoKey(AppConfig.selectedPromoKey));
+						}
+
+					}
+				}
+			}
+		}
+	}
+
+	@Override
+	public final void onConfigurationChanged(Configuration config) {
+		super.onConfigurationChanged(config);
+		// The zoom factor is 480 divided by the reference width, capped at 3.5.
+		if ((AppConfig.zoomFactor = baseHeight / AppConfig.referenceWidth) > 3.5) {
+			AppConfig.zoomFactor = 3.5f;
+		}
+		try {
+			// Before createResources has run, scene is null. The exception is caught, and
+			// orientation then stays unchanged.
+			this.orientation = this.scene.theme.scaleMode = config.orientation;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public final void onDestroy() {
+		// The static reference is cleared before teardown so no caller reaches a destroyed service
+		// through it.
+		instance = null;
+		super.onDestroy();
+	}
+}
