@@ -1030,4 +1030,11 @@ public final class TaggedHolder
         return builder;
     }
 
+    // Compile-only: the trigger-registration callback (app.runtime.DispatchTask kind 17) reads these.
+    public Object owner;
+    public Object trigger;
+
+    public void onRegistered() {
+    }
+
 }

@@ -25,8 +25,8 @@ public class AboutAppsFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public final void K(Context context) {
-        super.K(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         // Kept so showToast and onClick can use the context without asking the fragment host
         // again.
@@ -35,7 +35,7 @@ public class AboutAppsFragment extends BaseFragment implements View.OnClickListe
 
 
     @Override
-    public final void W(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         TextView txtVersion = view.findViewById(R.id.tv_version);
         txtVersion.setText("Version:221.GG");
@@ -64,7 +64,7 @@ public class AboutAppsFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public final View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_about_apps,container,false);
         return view;
@@ -82,7 +82,7 @@ public class AboutAppsFragment extends BaseFragment implements View.OnClickListe
         }else if(id == R.id.tv_privacy){
             // Opens AppConfig.dataUrl with whatever app handles ACTION_VIEW for that URI.
             Intent w = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.dataUrl));
-            g0(w);
+            startActivity(w);
         }
     }
 }

@@ -36,21 +36,21 @@ public class AutoChangeBgFragment extends BaseFragment implements SeekBar.OnSeek
     }
 
     @Override
-    public final void K(Context context) {
-        super.K(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public final View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // W reads views through rootView, so M must have stored it before W runs.
+        // onViewCreated reads views through rootView, so onCreateView must have stored it first.
         this.rootView = inflater.inflate(R.layout.auto_change_bg_fragment, container,false);
         return this.rootView;
     }
 
     @Override
-    public final void W(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         timer = this.rootView.findViewById(R.id.layout_timer);
         tvTimerTimer =  this.rootView.findViewById(R.id.tv_timer);
@@ -64,7 +64,7 @@ public class AutoChangeBgFragment extends BaseFragment implements SeekBar.OnSeek
         // callback fired here does not decide its text.
         seekBarTimer.setProgress(AppConfig.promoBatch);
 
-        String nextTime = C().getString(R.string.timer);
+        String nextTime = requireContext().getString(R.string.timer);
 
         // This first label has no "min" suffix; onProgressChanged adds one once the bar moves.
         tvTimerTimer.setText(nextTime + ": " + AppConfig.promoBatch);
@@ -77,12 +77,12 @@ public class AutoChangeBgFragment extends BaseFragment implements SeekBar.OnSeek
 
 
         if(BoolConstants.TRUE_VALUE == true){
-            cbAutoChange.setTextColor(C().getColor(R.color.white));
+            cbAutoChange.setTextColor(requireContext().getColor(R.color.white));
             cbAutoChange.setButtonDrawable(R.drawable.checkbox_selector);
 
             LinearLayout layout = (LinearLayout) this.rootView.findViewById(R.id.LayoutMain);
 
-            layout.setBackgroundColor(C().getColor(R.color.background_layout_color_black));
+            layout.setBackgroundColor(requireContext().getColor(R.color.background_layout_color_black));
 
         }
 
@@ -120,7 +120,7 @@ public class AutoChangeBgFragment extends BaseFragment implements SeekBar.OnSeek
 
             AppConfig.promoBatch = progress;
 
-            String nextTime = C().getString(R.string.timer);
+            String nextTime = requireContext().getString(R.string.timer);
 
             // Example: progress 5 gives "<timer>: 5min".
             tvTimerTimer.setText(nextTime + ": " + AppConfig.promoBatch + "min");

@@ -10,8 +10,8 @@ import androidx.fragment.app.s_2;
 import app.wallpaper.ui.ToastCanceler;
 
 /**
- * Base for the settings fragments; subclasses set context in K and rootView in M, and showToast
- * needs context set first.
+ * Base for the settings fragments; subclasses set context in onAttach and rootView in
+ * onCreateView, and showToast needs context set first.
  */
 public abstract class BaseFragment extends s_2 {
     public View rootView;

@@ -37,20 +37,20 @@ public class EffectConfigFragment extends BaseFragment implements SeekBar.OnSeek
     }
 
     @Override
-    public final void K(Context context) {
-        super.K(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public final View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         this.rootView = inflater.inflate(R.layout.fragment_effect_config,container,false);
         return this.rootView;
     }
 
     @Override
-    public final void W(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         LinearLayout layout = (LinearLayout) this.rootView.findViewById(R.id.LayoutMain);
         numberBufLayout = this.rootView.findViewById(R.id.layoutNumberBuf);
@@ -76,7 +76,7 @@ public class EffectConfigFragment extends BaseFragment implements SeekBar.OnSeek
 
         // On open the label shows sceneIndex itself, but onProgressChanged shows twice the value,
         // so the two can differ.
-        butterflyNumberText.setText(C().getString(R.string.str_title_Butterfly_Number)+ ": " + AppConfig.sceneIndex);
+        butterflyNumberText.setText(requireContext().getString(R.string.str_title_Butterfly_Number)+ ": " + AppConfig.sceneIndex);
 
 
         seekBarTimer.setProgress(AppConfig.sceneIndex);
@@ -119,23 +119,23 @@ public class EffectConfigFragment extends BaseFragment implements SeekBar.OnSeek
 
 
         if(BoolConstants.TRUE_VALUE){
-            useBufCheckBox.setTextColor(C().getColor(R.color.white));
+            useBufCheckBox.setTextColor(requireContext().getColor(R.color.white));
             useBufCheckBox.setButtonDrawable(R.drawable.checkbox_selector);
 
 
-            waterCheckBox.setTextColor(C().getColor(R.color.white));
+            waterCheckBox.setTextColor(requireContext().getColor(R.color.white));
             waterCheckBox.setButtonDrawable(R.drawable.checkbox_selector);
 
 
-            firefliesCheckBox.setTextColor(C().getColor(R.color.white));
+            firefliesCheckBox.setTextColor(requireContext().getColor(R.color.white));
             firefliesCheckBox.setButtonDrawable(R.drawable.checkbox_selector);
 
 
-            floatStarCheckBox.setTextColor(C().getColor(R.color.white));
+            floatStarCheckBox.setTextColor(requireContext().getColor(R.color.white));
             floatStarCheckBox.setButtonDrawable(R.drawable.checkbox_selector);
 
 
-            layout.setBackgroundColor(C().getColor(R.color.background_layout_color_black));
+            layout.setBackgroundColor(requireContext().getColor(R.color.background_layout_color_black));
         }
 
     }
@@ -154,7 +154,7 @@ public class EffectConfigFragment extends BaseFragment implements SeekBar.OnSeek
 
             AppConfig.sceneIndex = progress;
             // The displayed count is double the stored value: progress 3 stores 3 and shows 6.
-            butterflyNumberText.setText(C().getString(R.string.str_title_Butterfly_Number)+ ": " + (progress * 2));
+            butterflyNumberText.setText(requireContext().getString(R.string.str_title_Butterfly_Number)+ ": " + (progress * 2));
 
 
         }

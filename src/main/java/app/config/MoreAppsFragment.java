@@ -36,19 +36,19 @@ public class MoreAppsFragment extends BaseFragment {
 
     public MoreAppsFragment() {
         super();
-        // The list is filled in W without clearing it, so running W twice on one instance adds the
-        // entries again.
+        // The list is filled in onViewCreated without clearing it, so running that twice on one
+        // instance adds the entries again.
         apps = new ArrayList();
     }
 
     @Override
-    public final void K(Context context) {
-        super.K(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public final View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         this.rootView = inflater.inflate(R.layout.fragment_more_apps,container,false);
 
@@ -56,7 +56,7 @@ public class MoreAppsFragment extends BaseFragment {
     }
 
     @Override
-    public final void W(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ArrayList appList = apps;
         appListView = rootView.findViewById(R.id.listView1);
         try

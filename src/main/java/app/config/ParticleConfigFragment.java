@@ -119,11 +119,11 @@ public class ParticleConfigFragment extends BaseFragment implements
     }
 
     /**
-     * Called by BaseFragment with the inflated view. The code reads rootView instead, so
+     * Called by the fragment host with the inflated view. The code reads rootView instead, so
      * onCreateView must run first.
      */
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         particleImageWheel1 = (WheelView) rootView.findViewById(R.id.particle_img_1);
         particleImageWheel2 = (WheelView) rootView.findViewById(R.id.particle_img_2);
         particleImageWheel3 = (WheelView) rootView.findViewById(R.id.particle_img_3);

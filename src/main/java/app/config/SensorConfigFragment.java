@@ -47,7 +47,7 @@ public class SensorConfigFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         this.layoutMain = (LinearLayout) rootView.findViewById(R.id.LayoutMain);
         sensorDescriptionText = (TextView) rootView.findViewById(R.id.tv_des_sensor);
         this.sensorCheckBox = (CheckBox) rootView.findViewById(R.id.cb_sensor);

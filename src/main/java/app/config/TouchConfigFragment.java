@@ -65,7 +65,7 @@ public class TouchConfigFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         touchPad = (ColorPanelView) rootView.findViewById(R.id.color_touch_pad);
         touchPad.setOnClickListener(this);
         // The touch wheel offers the shared flower list plus four extra items that are added at

@@ -30,7 +30,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.c1_2;
 
-import callbacks.CompletionCallback;
+import messaging.CompletionCallback;
 
 import client.ClientInfo;
 import client.ClientLog;

@@ -71,9 +71,9 @@ public final class PromoAdapter extends BaseAdapter implements Filterable {
         ArrayList<AppInfo> list = this.items;
         // Thumbnails are loaded by the app's id, for example id 7 gives promo/7.jpg.
         String imagePath = "/data/data/com.example.wintersnow/files/promo/" + list.get(position).id + ".jpg";
-        com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(requestManager.w, requestManager, Drawable.class, requestManager.x);
-        requestBuilder.b0 = imagePath;
-        requestBuilder.c0 = true;
+        com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+        requestBuilder.model = imagePath;
+        requestBuilder.isModelSet = true;
         ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder
             .m(false)).d(CacheStrategy.PRESET)).into(holder.thumbnail);
         ((TextView) holder.title).setText(list.get(position).title);

@@ -63,9 +63,9 @@ public final class WallpaperAdapter extends RecyclerAdapter{
             lockImage.setVisibility(4);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
             Uri fromFile = Uri.fromFile(new File("/data/data/com.example.wintersnow/files/data/" + item.fileName));
-            com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(requestManager.w, requestManager, Drawable.class, requestManager.x);
-            requestBuilder.b0 = fromFile;
-            requestBuilder.c0 = true;
+            com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+            requestBuilder.model = fromFile;
+            requestBuilder.isModelSet = true;
             com.bumptech.glide.RequestBuilder drawableRequestBuilder = (com.bumptech.glide.RequestBuilder) requestBuilder.m(true);
             drawableRequestBuilder.into(holder.androidImage);
             RadioButton radioButton = holder.radioButton;

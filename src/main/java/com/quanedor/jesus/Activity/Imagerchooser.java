@@ -13,7 +13,7 @@ import androidx.emoji2.text.u_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.quanedor.wintersnow.R;
 
 import callbacks.LoadCallback;
@@ -97,7 +97,7 @@ public class Imagerchooser extends Activity implements LoadCallback, View.OnClic
     public final void onDestroy() {
         super.onDestroy();
         // Removing the registration here stops the shared list from holding a destroyed activity.
-        b_2.c(this).b();
+        Glide.get(this).clearMemory();
         ((List) u_2.b().g).remove(this);
     }
 

@@ -23,7 +23,7 @@ import app.config.AboutAppsFragment;
 
 import app.screens.DrawerDialogListener;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
 import com.quanedor.jesus.WallpaperService;
 import com.quanedor.jesus.application.QUANEDORApplication;
@@ -283,7 +283,7 @@ public class MainActivity extends q_2 implements a_2, View.OnClickListener {
     public final void onDestroy() {
         super.onDestroy();
         AppConfig.consentRequired = false;
-        b_2.c(this).b();
+        Glide.get(this).clearMemory();
 
         String whiteList = u_2.c();
         // The selected key is added to the stored list only when absent, so repeated exits do not
@@ -304,7 +304,7 @@ public class MainActivity extends q_2 implements a_2, View.OnClickListener {
     @Override
     public final void onResume() {
         super.onResume();
-        b_2.c(this).b();
+        Glide.get(this).clearMemory();
     }
 
     @Override

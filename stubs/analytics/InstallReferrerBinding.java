@@ -1,0 +1,6 @@
+// Compile-only stand-in for a Firebase measurement internal.
+package analytics;
+
+public class InstallReferrerBinding {
+    public AnalyticsRuntime runtime;
+}

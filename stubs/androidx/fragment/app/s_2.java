@@ -1,0 +1,49 @@
+// Stand-in for the AndroidX support Fragment: a framework Fragment with the AndroidX helpers the screens call.
+package androidx.fragment.app;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.app.Fragment;
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import j.q_2;
+
+public class s_2 extends Fragment {
+    /** The fragment's view as the compile-only transition code reads it. */
+    public View b0;
+
+    public final Context requireContext() {
+        Context context = getContext();
+        if (context == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        }
+        return context;
+    }
+
+    public final q_2 requireActivity() {
+        q_2 activity = (q_2) getActivity();
+        if (activity == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return activity;
+    }
+
+    /** Whether the fragment is added, shown and its view is attached and visible. */
+    public final boolean F() {
+        return isVisible();
+    }
+
+    /** Plays the transaction's view animations (res/anim) on this fragment's view. */
+    @Override
+    public Animator onCreateAnimator(int transit, boolean enter, int nextAnim) {
+        if (nextAnim == 0 || getView() == null) {
+            return super.onCreateAnimator(transit, enter, nextAnim);
+        }
+        Animation animation = AnimationUtils.loadAnimation(getActivity(), nextAnim);
+        getView().startAnimation(animation);
+        return ValueAnimator.ofFloat(0f, 1f).setDuration(animation.getDuration());
+    }
+}

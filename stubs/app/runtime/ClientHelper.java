@@ -1,0 +1,7 @@
+// Compile-only stand-in for a Firebase measurement internal.
+package app.runtime;
+
+public class ClientHelper extends BaseComponent {
+    public ClientHelper(MeasurementService service) {
+    }
+}

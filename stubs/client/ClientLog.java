@@ -1,0 +1,7 @@
+// Compile-only stand-in for a Play Services ads internal.
+package client;
+
+public final class ClientLog {
+    public static void logError(String message, Throwable error) {
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Glide: the shared loader with its worker threads and the view each image load is bound to.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class Glide {
+    private static Glide glide;
+    public final Context context;
+    public final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever(this);
+    final ExecutorService worker = Executors.newCachedThreadPool();
+    final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** The latest request for each view (main thread only), so a late result never replaces a newer one. */
+    final Map<ImageView, RequestBuilder<?>> viewRequests = new WeakHashMap<>();
+
+    private Glide(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized Glide get(Context context) {
+        if (glide == null) glide = new Glide(context.getApplicationContext());
+        return glide;
+    }
+
+    public static RequestManager with(Context context) {
+        return get(context).requestManagerRetriever.b(context);
+    }
+
+    /** The stand-in keeps no memory cache, so there is nothing to clear. */
+    public void clearMemory() {
+    }
+}

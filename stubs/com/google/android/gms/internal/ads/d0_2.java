@@ -1,0 +1,7 @@
+// Compile-only stand-in for a Play Services ads internal.
+package com.google.android.gms.internal.ads;
+
+public class d0_2 {
+    public void f() {
+    }
+}

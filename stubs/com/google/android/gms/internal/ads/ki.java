@@ -1,0 +1,10 @@
+// Compile-only stand-in for a Play Services ads internal.
+package com.google.android.gms.internal.ads;
+
+public class ki {
+    public static ki g;
+
+    public Object n() {
+        return null;
+    }
+}

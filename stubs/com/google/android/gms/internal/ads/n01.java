@@ -1,0 +1,6 @@
+// Compile-only stand-in for a Play Services ads internal.
+package com.google.android.gms.internal.ads;
+
+public class n01 {
+    public Object j;
+}

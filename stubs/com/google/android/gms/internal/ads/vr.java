@@ -1,0 +1,8 @@
+// Compile-only stand-in for a Play Services ads internal.
+package com.google.android.gms.internal.ads;
+
+public class vr {
+    public Object m() {
+        return null;
+    }
+}

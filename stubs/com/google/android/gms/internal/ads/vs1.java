@@ -1,0 +1,14 @@
+// Stand-in for Remote Config's config container builder (b: the configs, a(): build).
+package com.google.android.gms.internal.ads;
+
+import org.json.JSONObject;
+
+import remoteconfig.ConfigSnapshot;
+
+public final class vs1 {
+    public JSONObject b = new JSONObject();
+
+    public ConfigSnapshot a() {
+        return new ConfigSnapshot(b);
+    }
+}

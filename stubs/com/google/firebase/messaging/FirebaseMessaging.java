@@ -1,0 +1,32 @@
+// Stand-in for Firebase Messaging: keeps the topics this app is subscribed to.
+package com.google.firebase.messaging;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import firebase.CoreApp;
+import tasks.TaskImpl;
+
+public final class FirebaseMessaging {
+    private static FirebaseMessaging instance;
+    public final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<>());
+    /** The topic subscriber task; its result is this instance. */
+    public final TaskImpl h = new TaskImpl();
+
+    private FirebaseMessaging(CoreApp app) {
+        h.setResult(this);
+    }
+
+    public static synchronized FirebaseMessaging getInstance(CoreApp app) {
+        if (instance == null) instance = new FirebaseMessaging(app);
+        return instance;
+    }
+
+    public TaskImpl subscribe(String topic) {
+        topics.add(topic);
+        TaskImpl task = new TaskImpl();
+        task.setResult(null);
+        return task;
+    }
+}

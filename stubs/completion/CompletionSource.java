@@ -1,0 +1,5 @@
+// Compile-only stand-in for a Play Services tasks completion source.
+package completion;
+
+public class CompletionSource {
+}

@@ -1,0 +1,5 @@
+// Compile-only stand-in for a Play Services tasks executor.
+package exec;
+
+public interface Executor2 extends java.util.concurrent.Executor {
+}

@@ -1,0 +1,5 @@
+// Compile-only stand-in for a Kotlin coroutine context.
+package execution;
+
+public interface ExecutionContext {
+}

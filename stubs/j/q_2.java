@@ -1,0 +1,25 @@
+// Stand-in for AppCompatActivity: a framework Activity with a support fragment manager and an AppCompat delegate.
+package j;
+
+import android.app.Activity;
+
+import androidx.fragment.app.k0_2;
+
+import ma.c_2;
+
+public class q_2 extends Activity {
+    public final c_2 O = new c_2(this);
+    private n0_2 delegate;
+
+    public final k0_2 getSupportFragmentManager() {
+        return O.D();
+    }
+
+    /** The AppCompat delegate. */
+    public final n0_2 y() {
+        if (delegate == null) {
+            delegate = new n0_2(this);
+        }
+        return delegate;
+    }
+}

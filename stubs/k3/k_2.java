@@ -1,0 +1,5 @@
+// Compile-only stand-in for a Glide internal.
+package k3;
+
+public interface k_2 {
+}

@@ -1,0 +1,5 @@
+// Compile-only stand-in for a Gson internal.
+package r4;
+
+public interface e_2 {
+}

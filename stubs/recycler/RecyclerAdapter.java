@@ -1,0 +1,16 @@
+// Stand-in for RecyclerView.Adapter: makes and binds the rows of a RecyclerView.
+package recycler;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerAdapter {
+    public abstract int getItemCount();
+
+    public int getItemViewType(int position) {
+        return 0;
+    }
+
+    public abstract RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType);
+
+    public abstract void onBindViewHolder(RecyclerHolder holder, int position);
+}

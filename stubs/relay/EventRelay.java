@@ -1,0 +1,6 @@
+// Compile-only stand-in for a Play Services ads internal.
+package relay;
+
+public class EventRelay {
+    public Object listener;
+}

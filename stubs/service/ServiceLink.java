@@ -1,0 +1,7 @@
+// Compile-only stand-in for a Play Services service link.
+package service;
+
+public class ServiceLink {
+    public void release(ServiceRequest request) {
+    }
+}

@@ -1,0 +1,5 @@
+// Compile-only stand-in for a Guava string helper.
+package support;
+
+public class PathUtils {
+}

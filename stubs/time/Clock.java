@@ -1,0 +1,5 @@
+// Compile-only stand-in for a Play Services clock.
+package time;
+
+public class Clock {
+}

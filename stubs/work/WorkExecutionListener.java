@@ -1,0 +1,8 @@
+// Compile-only stand-in for a WorkManager internal.
+package work;
+
+import model.WorkId;
+
+public interface WorkExecutionListener {
+    void onExecuted(WorkId id, boolean needsReschedule);
+}

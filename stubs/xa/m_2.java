@@ -1,0 +1,5 @@
+// Compile-only stand-in for a Gson internal.
+package xa;
+
+public interface m_2 {
+}
