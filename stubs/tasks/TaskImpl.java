@@ -73,7 +73,7 @@ public final class TaskImpl {
     /** Tells the listener on the main thread once complete, unless the activity is gone by then. */
     public TaskImpl addCompletionListener(Activity activity, OnCompleteListener listener) {
         listenerQueue.add(task -> ExecutorHolder.EXECUTOR.execute(() -> {
-            if (!activity.isDestroyed()) listener.onComplete(task);
+            if (activity == null || !activity.isDestroyed()) listener.onComplete(task);
         }));
         flushListeners();
         return this;

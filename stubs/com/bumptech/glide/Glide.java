@@ -13,19 +13,14 @@ import java.util.concurrent.Executors;
 
 public final class Glide {
     private static Glide glide;
-    public final Context context;
     public final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever(this);
     final ExecutorService worker = Executors.newCachedThreadPool();
     final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** The latest request for each view (main thread only), so a late result never replaces a newer one. */
     final Map<ImageView, RequestBuilder<?>> viewRequests = new WeakHashMap<>();
 
-    private Glide(Context context) {
-        this.context = context;
-    }
-
     public static synchronized Glide get(Context context) {
-        if (glide == null) glide = new Glide(context.getApplicationContext());
+        if (glide == null) glide = new Glide();
         return glide;
     }
 

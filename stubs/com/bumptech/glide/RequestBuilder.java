@@ -78,7 +78,7 @@ public class RequestBuilder<T> {
         return view;
     }
 
-    /** Local models reach the target at once; URLs are fetched on a worker and handed over on the executor. */
+    /** Local models reach the target at once; URLs called from the main thread are fetched on a worker and handed over on the executor, else fetched right here. */
     public RemoteViewsTarget into(RemoteViewsTarget target, RequestBuilder<?> options, Executor callbackExecutor) {
         checkModel();
         boolean remote = isRemote();

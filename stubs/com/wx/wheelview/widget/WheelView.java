@@ -77,6 +77,13 @@ public class WheelView extends LinearLayout {
         return current;
     }
 
+    // Compile-only: named by app.runtime.DispatchTask kind 20, which nothing runs.
+    public static void a(WheelView view, int position) {
+    }
+
+    public static void d(WheelView view, boolean refresh) {
+    }
+
     /** Makes the item at position (wrapped when looping, else clamped) the current one and tells the listener. */
     public void setSelection(int position) {
         int count = data == null ? 0 : data.size();

@@ -1,0 +1,6 @@
+// Stand-in for the downloader's registry holder.
+package download;
+
+public final class RegistryHolder {
+    public static final DownloadRegistry registry = new DownloadRegistry();
+}
