@@ -31,7 +31,7 @@ public final class AdLoadListener extends InterstitialLoadHandler {
         Log.i("AdsManager", message);
         // Clearing the stored ad on failure keeps an earlier ad from staying in the holder after a
         // failed reload.
-        this.manager.interstitialAd = null;
+        this.manager.first = null;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class AdLoadListener extends InterstitialLoadHandler {
         LoadedInterstitial ad = (LoadedInterstitial) obj;
         // The ad is stored before its callback is wired, so a remote failure below still leaves it
         // available.
-        this.manager.interstitialAd = ad;
+        this.manager.first = ad;
         FullScreenAdCallback callback = new FullScreenAdCallback(this, 1);
         try {
             RemoteAdHandle remoteHandle = ((sm) ad).c;

@@ -115,7 +115,7 @@ public class Scene extends BaseEntity {
     @Override
     public final void onUpdate(float f) {
         // Queued modifiers advance before the entity tree, with the same elapsed time f.
-        this.modifiers.update(f);
+        this.modifiers.onUpdate(f);
         super.onUpdate(f);
     }
 }

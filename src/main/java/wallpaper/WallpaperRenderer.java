@@ -6,7 +6,7 @@ import android.opengl.Matrix;
 
 import com.quanedor.jesus.WallpaperService;
 
-import core.BaseRenderer;
+import engine.BaseRenderer;
 
 import device.RenderDevice;
 
@@ -17,7 +17,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import livewallpaper.BaseWallpaperService;
 
-import logging.EngineLog;
+import log.EngineLog;
 
 import viewport.SceneContext;
 
@@ -51,7 +51,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
     public final void onSurfaceChanged(final GL10 gl10, final int width, final int height) {
         this.engine.viewportWidth = width;
         this.engine.viewportHeight = height;
-        SceneContext sceneContext = this.engine.sceneContext;
+        SceneContext sceneContext = this.engine.camera;
         int surfaceHeight = sceneContext.surfaceHeight;
         // When both stored sizes are 0, the size is only recorded, so no ratio is taken against a
         // zero size.
@@ -120,9 +120,9 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                     return;
                 }
                 service.scrollController.sprite.height = WallpaperService.baseWidth;
-                service.scrollController.sprite.onSizeChanged();
+                service.scrollController.sprite.updateVertices();
                 service.scrollController.sprite.width = WallpaperService.baseHeight * heightScale;
-                service.scrollController.sprite.onSizeChanged();
+                service.scrollController.sprite.updateVertices();
                 service.scrollController.baseHeight = WallpaperService.baseWidth;
                 service.scrollController.baseWidth = WallpaperService.baseHeight;
             } catch (Exception e) {

@@ -504,7 +504,7 @@ public final class TaggedHolder
         z5.f_2 adRequest = yb.d_2.j();
         Context context = ((Activity) this.second).getApplicationContext();
         String adUnitId = ((Activity) this.second).getResources().getString(R.string.institals);
-        ic.a_2 callback = new ic.a_2(this);
+        ads.AdLoadListener callback = new ads.AdLoadListener(this);
         l6.a_2.a(context, adUnitId, adRequest, callback);
     }
 
@@ -698,6 +698,11 @@ public final class TaggedHolder
         } else {
             Log.i("AdsManager", "mInterstitial is null");
         }
+    }
+
+    /** Tag 25: the splash has closed; the interstitial loaded meanwhile is shown. */
+    public void onSplashClosed() {
+        showInterstitial();
     }
 
     /**

@@ -7,8 +7,8 @@ import bitmaptextures.BitmapAtlasTexture;
 import builders.AtlasBuilder;
 import gl.GlContext;
 import packing.PackingNode;
-import regions.TiledRegion;
-import settings.TextureSettings;
+import region.TiledTextureRegion;
+import options.TextureOptions;
 import sources.BaseTextureSource;
 import sources.TextureSource;
 import textures.AtlasTexture;
@@ -77,7 +77,7 @@ public abstract class BuildableAtlasWrapper implements AtlasTexture {
     }
 
     @Override
-    public final TextureSettings getSettings() {
+    public final TextureOptions getSettings() {
         return this.delegate.getSettings();
     }
 
@@ -123,7 +123,7 @@ public abstract class BuildableAtlasWrapper implements AtlasTexture {
                 throw new ITextureAtlasBuilder.TextureAtlasBuilderException("Could not build: '" + texture.toString() + "' into: '" + delegate.getClass().getSimpleName() + "'.");
             }
             final AnimationConfig animationConfig = (AnimationConfig) node.rect;
-            delegate.addSource(texture, animationConfig.offsetX, animationConfig.offsetY);
+            delegate.addSource(texture, animationConfig.slot1Drawable, animationConfig.slot2Drawable);
             final i_2 position = texturePlacement.position;
             final BaseTextureSource source = (BaseTextureSource) position.y;
             // Integer division: a 100-pixel-wide source with 3 columns gives 33-pixel tiles, and
@@ -140,7 +140,7 @@ public abstract class BuildableAtlasWrapper implements AtlasTexture {
                     // Tile positions are offset by where the packer put the source in the atlas.
                     final int tileX = k * tileWidth + placed.textureX;
                     final int tileY = l * tileHeight + placed.textureY;
-                    ((TiledRegion) position.z).tiles[n].setPosition(tileX, tileY);
+                    ((TiledTextureRegion) position.z).tiles[n].setPosition(tileX, tileY);
                 }
             }
         }

@@ -49,9 +49,9 @@ public class AboutAppsFragment extends BaseFragment implements View.OnClickListe
         Button btConsent = view.findViewById(R.id.bt_consent);
         btConsent.setOnClickListener(this);
 
-        // The button is removed from layout, not just hidden, when AppConfig.showConsentButton is
-        // false.
-        if(AppConfig.showConsentButton == false){
+        // The button is removed from layout, not just hidden, when consent is not required
+        // (AppConfig.nonPersonalizedAllowed false).
+        if(AppConfig.nonPersonalizedAllowed == false){
             btConsent.setVisibility(View.GONE);
         }
 

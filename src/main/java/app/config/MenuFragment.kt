@@ -36,6 +36,9 @@ class MenuFragment : BaseFragment(), View.OnClickListener, LoadCallback {
     @JvmField
     var host: TaggedHolder? = null
 
+    /** The argument is ignored, as in the other settings screens. */
+    constructor(i: Int) : this()
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         this.context = context

@@ -85,7 +85,7 @@ public class ParticleConfigFragment extends BaseFragment implements
                 pendingColorSlot = 0;
                 wallpaperService = WallpaperService.instance;
                 if (wallpaperService != null) {
-                    wallpaperService.scene.rebuildParticleLayer1();
+                    wallpaperService.scene.refreshFalling1();
                     return;
                 }
                 return;
@@ -93,7 +93,7 @@ public class ParticleConfigFragment extends BaseFragment implements
                 colorPanel2.setColor(AppConfig.selectedIndex);
                 wallpaperService = WallpaperService.instance;
                 if (wallpaperService != null) {
-                    wallpaperService.scene.rebuildParticleLayer2();
+                    wallpaperService.scene.refreshFalling2();
                 }
                 pendingColorSlot = 0;
                 return;
@@ -101,14 +101,14 @@ public class ParticleConfigFragment extends BaseFragment implements
                 colorPanel3.setColor(AppConfig.pendingIndex);
                 wallpaperService = WallpaperService.instance;
                 if (wallpaperService != null) {
-                    wallpaperService.scene.rebuildParticleLayer3();
+                    wallpaperService.scene.refreshFalling3();
                 }
                 pendingColorSlot = 0;
                 return;
             case R.id.review_4:
                 wallpaperService = WallpaperService.instance;
                 if (wallpaperService != null) {
-                    wallpaperService.scene.rebuildParticleLayer4();
+                    wallpaperService.scene.refreshFalling4();
                 }
                 colorPanel4.setColor(AppConfig.previousIndex);
                 pendingColorSlot = 0;
@@ -145,7 +145,7 @@ public class ParticleConfigFragment extends BaseFragment implements
         CB_particle.setOnCheckedChangeListener(new CheckedChangeListener(5, this));
         ArrayList dataList1 = AppConfig.buildFlowerList();
         // Puts the stored choice first in the list, so the wheel opens on the current selection.
-        AppConfig.moveToFront(AppConfig.cacheConfig.particleImage1, dataList1);
+        AppConfig.moveToFront(AppConfig.cacheConfig.slot1Drawable, dataList1);
         particleImageWheel1.setWheelAdapter(new ImageWheelAdapter(this.context));
         // Each wheel shows one item at a time and loops. Selection is by scrolling only, because
         // item clicks are turned off.
@@ -158,7 +158,7 @@ public class ParticleConfigFragment extends BaseFragment implements
         // wheel order, so keep each code paired with its wheel.
         particleImageWheel1.setOnWheelItemSelectedListener(new ParticleModeListener(this,1));
         ArrayList dataList2 = AppConfig.buildFlowerList();
-        AppConfig.moveToFront(AppConfig.cacheConfig.particleImage2, dataList2);
+        AppConfig.moveToFront(AppConfig.cacheConfig.slot2Drawable, dataList2);
         particleImageWheel2.setWheelAdapter(new ImageWheelAdapter(this.context));
         particleImageWheel2.setWheelSize(1);
         particleImageWheel2.setWheelData(dataList2);
@@ -167,7 +167,7 @@ public class ParticleConfigFragment extends BaseFragment implements
         particleImageWheel2.setWheelClickable(false);
         particleImageWheel2.setOnWheelItemSelectedListener(new ParticleModeListener(this,3));
         ArrayList dataList3 = AppConfig.buildFlowerList();
-        AppConfig.moveToFront(AppConfig.cacheConfig.particleImage3, dataList3);
+        AppConfig.moveToFront(AppConfig.cacheConfig.slot3Drawable, dataList3);
         particleImageWheel3.setWheelAdapter(new ImageWheelAdapter(this.context));
         particleImageWheel3.setWheelSize(1);
         particleImageWheel3.setWheelData(dataList3);
@@ -176,7 +176,7 @@ public class ParticleConfigFragment extends BaseFragment implements
         particleImageWheel3.setWheelClickable(false);
         particleImageWheel3.setOnWheelItemSelectedListener(new ParticleModeListener(this,0));
         ArrayList dataList4 = AppConfig.buildFlowerList();
-        AppConfig.moveToFront(AppConfig.cacheConfig.particleImage4, dataList4);
+        AppConfig.moveToFront(AppConfig.cacheConfig.slot4Drawable, dataList4);
         particleImageWheel4.setWheelAdapter(new ImageWheelAdapter(this.context));
         particleImageWheel4.setWheelSize(1);
         particleImageWheel4.setWheelData(dataList4);
@@ -227,10 +227,10 @@ public class ParticleConfigFragment extends BaseFragment implements
      */
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (WallpaperService.instance != null) {
-            WallpaperService.instance.scene.rebuildParticleLayer1();
-            WallpaperService.instance.scene.rebuildParticleLayer2();
-            WallpaperService.instance.scene.rebuildParticleLayer3();
-            WallpaperService.instance.scene.rebuildParticleLayer4();
+            WallpaperService.instance.scene.refreshFalling1();
+            WallpaperService.instance.scene.refreshFalling2();
+            WallpaperService.instance.scene.refreshFalling3();
+            WallpaperService.instance.scene.refreshFalling4();
         }
     }
 

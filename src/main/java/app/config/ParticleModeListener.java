@@ -8,7 +8,7 @@ import com.quanedor.jesus.application.QUANEDORApplication;
 import com.quanedor.wintersnow.R;
 
 import callback.SelectionCallback;
-import particle.FlowerItem;
+import model.FlowerItem;
 import prefs.PreferenceManager;
 import app.push.AppConfig;
 
@@ -40,7 +40,7 @@ public final class ParticleModeListener implements SelectionCallback
                     Log.d("dev debug", "selected:" + item.id);
                     // The slot is set before toString so the saved PARTICLE_MODE string includes
                     // the new choice.
-                    AppConfig.cacheConfig.thirdMode = item.id;
+                    AppConfig.cacheConfig.slot3Drawable = item.id;
                     // The color panel is shown only for ids in iconDeque; otherwise it is set GONE
                     // (8).
                     if (AppConfig.iconDeque.contains(item.id)) {
@@ -59,7 +59,7 @@ public final class ParticleModeListener implements SelectionCallback
                     // When no wallpaper service is running, only the saved preference changes and
                     // the scene picks it up later.
                     if (service != null) {
-                        service.scene.updateThirdLayer();
+                        service.scene.refreshFalling3();
                         break;
                     }
                     break;
@@ -72,7 +72,7 @@ public final class ParticleModeListener implements SelectionCallback
                 final int defaultSelection = ParticleConfigFragment.DEFAULT_SELECTION;
                 if (item != null) {
                     Log.d("dev debug", "selected:" + item.id);
-                    AppConfig.cacheConfig.firstMode = item.id;
+                    AppConfig.cacheConfig.slot1Drawable = item.id;
                     if (AppConfig.iconDeque.contains(item.id)) {
                         fragment.colorPanel1.setVisibility(View.VISIBLE);
                         fragment.showToast(QUANEDORApplication.instance.getResources().getString(R.string.color_pad_guide));
@@ -85,7 +85,7 @@ public final class ParticleModeListener implements SelectionCallback
                     PreferenceManager.putString("PARTICLE_MODE", modeConfig);
                     final WallpaperService service = WallpaperService.instance;
                     if (service != null) {
-                        service.scene.updateFirstLayer();
+                        service.scene.refreshFalling1();
                         break;
                     }
                     break;
@@ -107,13 +107,13 @@ public final class ParticleModeListener implements SelectionCallback
                     else {
                         fragment.colorPanel4.setVisibility(8);
                     }
-                    AppConfig.cacheConfig.fourthMode = item.id;
+                    AppConfig.cacheConfig.slot4Drawable = item.id;
                     final PreferenceManager prefs = PreferenceManager.getInstance();
                     final String modeConfig = AppConfig.cacheConfig.toString();
                     PreferenceManager.putString("PARTICLE_MODE", modeConfig);
                     final WallpaperService service = WallpaperService.instance;
                     if (service != null) {
-                        service.scene.updateFourthLayer();
+                        service.scene.refreshFalling4();
                         break;
                     }
                     break;
@@ -133,13 +133,13 @@ public final class ParticleModeListener implements SelectionCallback
                     else {
                         fragment.colorPanel2.setVisibility(8);
                     }
-                    AppConfig.cacheConfig.secondMode = item.id;
+                    AppConfig.cacheConfig.slot2Drawable = item.id;
                     final PreferenceManager prefs = PreferenceManager.getInstance();
                     final String modeConfig = AppConfig.cacheConfig.toString();
                     PreferenceManager.putString("PARTICLE_MODE", modeConfig);
                     final WallpaperService service = WallpaperService.instance;
                     if (service != null) {
-                        service.scene.updateSecondLayer();
+                        service.scene.refreshFalling2();
                         break;
                     }
                     break;

@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 
 import adapters.ImageWheelAdapter;
 import app.push.AppConfig;
-import callbacks.WheelItemSelectedListener;
+import listeners.WheelItemSelectedListener;
 import com.quanedor.jesus.Activity.getColor;
 import com.quanedor.wintersnow.R;
 import com.wx.wheelview.widget.WheelView;
-import items.FlowerItem;
+import model.FlowerItem;
 import skins.WheelSkin;
 
 import java.util.ArrayList;
@@ -73,19 +73,19 @@ public class TouchConfigFragment extends BaseFragment implements View.OnClickLis
         ArrayList mylist = AppConfig.buildFlowerList();
 
         FlowerItem item = new FlowerItem();
-        item.iconRes = R.drawable.star_rorate;
+        item.id = R.drawable.star_rorate;
         item.title = "Star Rotate";
         mylist.add(item);
         item = new FlowerItem();
-        item.iconRes = R.drawable.butterfly;
+        item.id = R.drawable.butterfly;
         item.title = "Butterfly 1";
         mylist.add(item);
         item = new FlowerItem();
-        item.iconRes = R.drawable.butterfly_2;
+        item.id = R.drawable.butterfly_2;
         item.title = "Butterfly 2";
         mylist.add(item);
         item = new FlowerItem();
-        item.iconRes = R.drawable.firefly;
+        item.id = R.drawable.firefly;
         item.title = "Fireflies";
         mylist.add(item);
         // Puts the stored choice first in the list, so the wheel opens on the current selection.

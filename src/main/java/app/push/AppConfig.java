@@ -210,47 +210,47 @@ public abstract class AppConfig {
    public static ArrayList buildFlowerList() {
       ArrayList items = new ArrayList();
       FlowerItem orchid = new FlowerItem();
-      orchid.drawableId = R.drawable.flower_orchid;
+      orchid.id = R.drawable.flower_orchid;
       orchid.title = "Orchid";
       items.add(orchid);
       FlowerItem lotus = new FlowerItem();
-      lotus.drawableId = R.drawable.flower_lotus;
+      lotus.id = R.drawable.flower_lotus;
       lotus.title = "Lotus";
       items.add(lotus);
       FlowerItem apricot = new FlowerItem();
-      apricot.drawableId = R.drawable.flower_apricot;
+      apricot.id = R.drawable.flower_apricot;
       apricot.title = "Apricot blossom";
       items.add(apricot);
       FlowerItem daisy = new FlowerItem();
-      daisy.drawableId = R.drawable.flower_daisy;
+      daisy.id = R.drawable.flower_daisy;
       daisy.title = "Daisy";
       items.add(daisy);
       FlowerItem sakura = new FlowerItem();
-      sakura.drawableId = R.drawable.flower_sakura;
+      sakura.id = R.drawable.flower_sakura;
       sakura.title = "Sakura";
       items.add(sakura);
       FlowerItem star = new FlowerItem();
-      star.drawableId = R.drawable.star;
+      star.id = R.drawable.star;
       star.title = "Start";
       items.add(star);
       FlowerItem heart = new FlowerItem();
-      heart.drawableId = R.drawable.redtim;
+      heart.id = R.drawable.redtim;
       heart.title = "Heart";
       items.add(heart);
       FlowerItem snow = new FlowerItem();
-      snow.drawableId = R.drawable.snow;
+      snow.id = R.drawable.snow;
       snow.title = "Snow";
       items.add(snow);
       FlowerItem dynamicHeart = new FlowerItem();
-      dynamicHeart.drawableId = R.drawable.tim2;
+      dynamicHeart.id = R.drawable.tim2;
       dynamicHeart.title = "Dynamic color Heart";
       items.add(dynamicHeart);
       FlowerItem leaf = new FlowerItem();
-      leaf.drawableId = R.drawable.leaf;
+      leaf.id = R.drawable.leaf;
       leaf.title = "Leaf";
       items.add(leaf);
       FlowerItem christmas = new FlowerItem();
-      christmas.drawableId = R.drawable.bell;
+      christmas.id = R.drawable.bell;
       christmas.title = "Christmas";
       items.add(christmas);
       return items;
@@ -424,7 +424,7 @@ public abstract class AppConfig {
          FlowerItem item = (FlowerItem)iterator.next();
 
          try {
-            if (item.drawableId != drawableId) {
+            if (item.id != drawableId) {
                continue;
             }
 

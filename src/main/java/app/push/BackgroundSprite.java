@@ -2,21 +2,21 @@ package app.push;
 
 import android.opengl.GLES20;
 
-import app.ads.TextureRegion;
-import region.SpriteTransform;
+import region.TextureRegion;
+import buffers.BufferManager;
 import gl.GlContext;
-import sprite.SpriteBase;
+import sprites.Sprite;
 import wallpaper.scene.ImageLoader;
 import wallpaper.scene.RippleShaderProgram;
 import wallpaper.scene.WallpaperScene;
-import view.SceneContext;
+import viewport.SceneContext;
 
 import com.quanedor.jesus.WallpaperService;
 
-public final class BackgroundSprite extends SpriteBase {
+public final class BackgroundSprite extends Sprite {
    public final WallpaperService wallpaperService;
 
-   public BackgroundSprite(WallpaperService service, SpriteTransform transform, TextureRegion region) {
+   public BackgroundSprite(WallpaperService service, TextureRegion transform, BufferManager region) {
       super(0.0F, 0.0F, transform, region);
       this.wallpaperService = service;
    }

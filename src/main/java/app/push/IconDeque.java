@@ -34,7 +34,7 @@ public class IconDeque extends ArrayList {
          this.add(0, element);
          break;
       default:
-         super.addFirst(element);
+         super.add(0, element);
       }
 
    }
@@ -45,7 +45,7 @@ public class IconDeque extends ArrayList {
          this.add(this.size(), element);
          break;
       default:
-         super.addLast(element);
+         super.add(element);
       }
 
    }
@@ -55,7 +55,7 @@ public class IconDeque extends ArrayList {
       case 1:
          return this.get(0);
       default:
-         return super.getFirst();
+         return super.get(0);
       }
    }
 
@@ -65,7 +65,7 @@ public class IconDeque extends ArrayList {
          // An empty list has size 0, so index -1 is passed to get and throws.
          return this.get(this.size() - 1);
       default:
-         return super.getLast();
+         return super.get(this.size() - 1);
       }
    }
 
@@ -74,7 +74,7 @@ public class IconDeque extends ArrayList {
       case 1:
          return this.remove(0);
       default:
-         return super.removeFirst();
+         return super.remove(0);
       }
    }
 
@@ -84,7 +84,7 @@ public class IconDeque extends ArrayList {
          // As with getLast, calling this on an empty list throws instead of returning null.
          return this.remove(this.size() - 1);
       default:
-         return super.removeLast();
+         return super.remove(this.size() - 1);
       }
    }
 }

@@ -8,14 +8,14 @@ import engine.BaseRenderer;
 import gl.GlContext;
 import matrix.MatrixStack;
 import options.RenderOptions;
-import region.SpriteTransform;
+import region.TextureRegion;
 import wallpaper.scene.WallpaperScene;
 import texture.BackgroundLayer;
-import view.SceneContext;
+import viewport.SceneContext;
 
 import com.quanedor.jesus.WallpaperService;
 
-import org.andengine.opengl.util.GLMatrixStack$GLMatrixStackUnderflowException;
+import org.andengine.opengl.util.GLMatrixStack.GLMatrixStackUnderflowException;
 
 public final class WallpaperRenderer extends BaseRenderer {
     public BackgroundLayer backgroundLayer;
@@ -50,7 +50,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                     }
 
                     this.backgroundLayer = newLayer;
-                    BackgroundSprite sprite = new BackgroundSprite(service, new SpriteTransform(newLayer, 0.0F, 0.0F, newLayer.width, newLayer.height), service.engine.vertexBufferManager);
+                    BackgroundSprite sprite = new BackgroundSprite(service, new TextureRegion(newLayer, 0.0F, 0.0F, newLayer.width, newLayer.height), service.engine.bufferManager);
                     WallpaperScene currentScene = service.scene;
                     // The sprite draws with the scene's ripple program, so the time and center
                     // uniforms set in BackgroundSprite.preDraw apply to it.
@@ -69,25 +69,25 @@ public final class WallpaperRenderer extends BaseRenderer {
                 BackgroundLayer layer = this.backgroundLayer;
                 layer.getClass();
                 // Pop the matrices pushed for the layer and restore its previous framebuffer and viewport
-                MatrixStack modelView = glContext.modelViewStack;
+                MatrixStack modelView = glContext.modelStack;
                 // Each matrix occupies 16 floats, so popping moves the offset back by 16. Reaching
                 // -16 or below means nothing was pushed.
-                int modelViewOffset = modelView.stackOffset - 16;
+                int modelViewOffset = modelView.top - 16;
                 if (modelViewOffset <= -16) {
-                    throw new GLMatrixStack$GLMatrixStackUnderflowException();
+                    throw new GLMatrixStackUnderflowException();
                 }
 
-                modelView.stackOffset = modelViewOffset;
+                modelView.top = modelViewOffset;
                 // Rebinds the framebuffer saved when the layer began, so the sprite draws to the
                 // target that was active before the layer.
                 GlContext.bindFramebuffer(layer.previousFramebufferId);
                 MatrixStack projection = glContext.projectionStack;
-                int projectionOffset = projection.stackOffset - 16;
+                int projectionOffset = projection.top - 16;
                 if (projectionOffset <= -16) {
-                    throw new GLMatrixStack$GLMatrixStackUnderflowException();
+                    throw new GLMatrixStackUnderflowException();
                 }
 
-                projection.stackOffset = projectionOffset;
+                projection.top = projectionOffset;
                 GLES20.glViewport(layer.previousViewportX, layer.previousViewportY, layer.previousViewportWidth, layer.previousViewportHeight);
                 // Draw the layer full screen through the ripple shader
                 projection.loadIdentity();
@@ -95,16 +95,16 @@ public final class WallpaperRenderer extends BaseRenderer {
                 float top = WallpaperService.baseWidth;
                 // Width and height come from baseHeight and baseWidth in that swapped order;
                 // centerX and centerY in BackgroundSprite use the same pairing.
-                Matrix.orthoM((float[])projection.matrices, projection.stackOffset, 0.0F, right, 0.0F, top, -1.0F, 1.0F);
+                Matrix.orthoM((float[])projection.values, projection.top, 0.0F, right, 0.0F, top, -1.0F, 1.0F);
                 this.backgroundSprite.onDraw(glContext, this.camera);
                 // Pops the projection matrix again after the sprite draw, so the stack depth
                 // balances the push.
-                int restoredOffset = projection.stackOffset - 16;
+                int restoredOffset = projection.top - 16;
                 if (restoredOffset <= -16) {
-                    throw new GLMatrixStack$GLMatrixStackUnderflowException();
+                    throw new GLMatrixStackUnderflowException();
                 }
 
-                projection.stackOffset = restoredOffset;
+                projection.top = restoredOffset;
                 return;
             }
         }

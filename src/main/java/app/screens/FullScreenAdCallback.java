@@ -6,11 +6,11 @@ import com.quanedor.jesus.Activity.UnlockWallpaperActivity;
 
 import adcallbacks.AdCallback;
 import adevents.ContentEventCallback;
-import adsmanager.ManagerLoadCallback;
+import ads.AdLoadListener;
 
 /**
  * Forwards full-screen ad events by kind: 0 targets an InterstitialLoadCallback, any other kind a
- * ManagerLoadCallback.
+ * AdLoadListener.
  */
 public final class FullScreenAdCallback extends ContentEventCallback {
     public final int kind;
@@ -59,7 +59,7 @@ public final class FullScreenAdCallback extends ContentEventCallback {
                 return;
             }
             default: {
-                ((ManagerLoadCallback) this.target).manager.loadedAd = null;
+                ((AdLoadListener) this.target).manager.first = null;
                 Log.d("AdsManager", "The ad was shown.");
                 return;
             }

@@ -37,12 +37,12 @@ public final class DownloadListener extends BaseDownloadListener {
                 break;
             default:
                 Log.d("dev debug", "Downloaded");
-                File currentFilePr = new File("/data/data/com.example.wintersnow/files/promo/");
+                File currentFilePr = new File("/data/data/com.quanedor.wintersnow/files/promo/");
                 File[] fileePro = currentFilePr.listFiles();
                 Objects.requireNonNull(fileePro);
                 int count = fileePro.length;
                 if (count <= 1) {
-                    ZipExtractTask uz = new ZipExtractTask((Context) ((WeakReference) ((DownloadTask) task).contextRef).get(), "/data/data/com.example.wintersnow/files/promo/promo_data.zip", "/data/data/com.example.wintersnow/files/promo/", true);
+                    ZipExtractTask uz = new ZipExtractTask((Context) ((WeakReference) ((DownloadTask) task).contextRef).get(), "/data/data/com.quanedor.wintersnow/files/promo/promo_data.zip", "/data/data/com.quanedor.wintersnow/files/promo/", true);
                     uz.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
                 break;

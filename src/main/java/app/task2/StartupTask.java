@@ -13,13 +13,15 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.android.gms.internal.ads.cv0;
 import com.google.android.gms.internal.ads.vs1;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.quanedor.jesus.Activity.DownloadDataActivity;
 import com.quanedor.jesus.Activity.Splash;
 import com.quanedor.wintersnow.R;
 
 import callbacks.CompletionCallback;
 import callbacks.TaskCallback;
-import consent.ConsentCallback;
+import app.push.ConsentInfoListener;
 import data.AppData;
+import download.Monitor;
 import executors.DefaultExecutor;
 import firebase.CoreApp;
 import handlers.TaskHandler;
@@ -47,7 +49,7 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public final class StartupTask extends AsyncTask<String, Integer, Integer> {
+public class StartupTask extends AsyncTask<String, Integer, Integer> {
 
 
     public StartupTask(Context context, TaskCallback callback) {
@@ -62,6 +64,8 @@ public final class StartupTask extends AsyncTask<String, Integer, Integer> {
 
     public final int mode;
     public static final int DEFAULT_MODE = 0;
+    public static final int SETTINGS_MODE = 3;
+    public static final int DOWNLOAD_MODE = 4;
 
 
     /* Maps an effect index to its drawable */
@@ -98,12 +102,12 @@ public final class StartupTask extends AsyncTask<String, Integer, Integer> {
         switch (this.mode) {
             case 0:
                 ConsentInformation.getInstance((Context) ((WeakReference) this.contextRef).get())
-                        .requestConsentInfoUpdate(new String[]{""}, new ConsentCallback(this));
+                        .requestConsentInfoUpdate(new String[]{""}, new ConsentInfoListener(this));
                 return 0;
             case 1:
                 ArrayList<String> imgFiles = new ArrayList();
                 AppData.flowerList = new ArrayList();
-                File f = new File("/data/data/com.example.wintersnow/files/data/");
+                File f = new File("/data/data/com.quanedor.wintersnow/files/data/");
                 File[] list = f.listFiles();
                 if (list != null) {
                     int fileCount = list.length;
@@ -224,6 +228,9 @@ public final class StartupTask extends AsyncTask<String, Integer, Integer> {
                 return 0;
 
 
+            case SETTINGS_MODE:
+                u_2.b().load();
+                return 0;
         }
         return 0;
     }
@@ -257,6 +264,13 @@ public final class StartupTask extends AsyncTask<String, Integer, Integer> {
                 super.onProgressUpdate(values);
                 ((ProgressDialog) this.contextRef).setProgress(values[0]);
                 break;
+            case DOWNLOAD_MODE:
+                super.onProgressUpdate(values);
+                Context context = (Context) ((WeakReference) this.contextRef).get();
+                if (context instanceof DownloadDataActivity) {
+                    ((DownloadDataActivity) context).progressBar.setProgress(values[0]);
+                }
+                break;
             default:
                 super.onProgressUpdate(values);
         }
@@ -289,6 +303,12 @@ public final class StartupTask extends AsyncTask<String, Integer, Integer> {
                     }
                 }
                 break;
+            case DOWNLOAD_MODE:
+                super.onPreExecute();
+                // Set up here, before the screen asks the downloader to start this id.
+                Monitor.instance.prepare(AppData.promoSlot, AppData.lastPromoUrl,
+                        new File("/data/data/com.quanedor.wintersnow/files/data/data.zip"), new DownloadListener(this, 0));
+                break;
             default:
                 super.onPreExecute();
         }
@@ -302,6 +322,16 @@ public final class StartupTask extends AsyncTask<String, Integer, Integer> {
         super();
         this.mode = 0;
         this.callback = (Splash) context;
+        this.contextRef = new WeakReference(context);
+    }
+    /**
+     * The data tasks by type: 0 loads the saved settings, 1 sets up the data download (see
+     * DownloadTask), 2 subscribes to the push topic and loads the remote config.
+     */
+    protected StartupTask(Context context, int type) {
+        super();
+        this.mode = type == 0 ? SETTINGS_MODE : type == 1 ? DOWNLOAD_MODE : type;
+        this.callback = null;
         this.contextRef = new WeakReference(context);
     }
     public StartupTask(Context context, CompletionCallback callback) {

@@ -1,7 +1,7 @@
 package wallpaper.scene;
 
 import app.push.AppConfig;
-import entity.Entity;
+import entity.BaseEntity;
 import modifiers.ModifierListener;
 import sprites.Sprite;
 import tweening.Tween;
@@ -51,12 +51,12 @@ public final class ActionCallback implements ModifierListener {
                                 .vertexBuffer);
                 owner.owner.removeSpriteLater(owner.sprite);
                 // Clearing this flag marks the move-and-return sequence as over.
-                AppConfig.hasGameStarted = false;
+                AppConfig.hasConsent = false;
                 return;
             }
             default: {
                 MoveCallback owner = (MoveCallback) payload;
-                Entity targetActor = owner.sprite;
+                BaseEntity targetActor = owner.sprite;
                 // The return move takes 1 second in mode 1, so the sprite is not turned to face
                 // its path.
                 RotateTween task = new RotateTween(this, 1,

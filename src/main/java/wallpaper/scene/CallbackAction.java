@@ -1,11 +1,11 @@
 package wallpaper.scene;
 
-import modifiers.SimpleModifier;
+import animations.RotateAnimation;
 
 /**
  * Modifier that only forwards an ActionCallback as its listener.
  */
-public final class CallbackAction extends SimpleModifier {
+public final class CallbackAction extends RotateAnimation {
     public CallbackAction(ActionCallback callback) {
         super(callback);
     }

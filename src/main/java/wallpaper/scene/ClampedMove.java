@@ -1,7 +1,7 @@
 package wallpaper.scene;
 
 import app.push.AppConfig;
-import entity.Entity;
+import entity.BaseEntity;
 import entity.Node;
 import modifiers.DoubleValueModifier;
 import sprites.Sprite;
@@ -31,7 +31,7 @@ public final class ClampedMove extends DoubleValueModifier {
     @Override
     public final void onEnd(Object item) {
         super.onEnd((Node) item);
-        Entity targetActor = sprite;
+        BaseEntity targetActor = sprite;
         int range = this.range;
         int x = AppConfig.randomInRange((int) targetActor.x - range, (int) targetActor.x + range);
         // Out-of-screen picks are moved to range pixels inside the edge, not clamped to the edge

@@ -9,17 +9,17 @@ import app.push.AppConfig;
 import app.push.IconDeque;
 import app.push.WallpaperRenderer;
 import engine.BaseRenderer;
-import entity.Entity;
-import factory.RegionFactory;
-import jobs.PendingTask;
+import entity.BaseEntity;
+import actions.SceneRunnable;
 import options.TextureOptions;
-import app.ads.TextureRegion;
-import scenegraph.SceneLayer;
+import region.TextureRegion;
+import scene.Scene;
 import sources.AssetImageSource;
 import sources.FileImageSource;
 import sprites.Sprite;
+import texture.TextureRegionFactory;
 import app.tasks.RunnableQueue;
-import textures.TextureAtlas;
+import atlas.TextureAtlas;
 
 import java.io.File;
 
@@ -29,7 +29,7 @@ import java.io.File;
  */
 public final class ImageLoader {
     public final Context context;
-    public final SceneLayer scene;
+    public final Scene scene;
     public final BaseRenderer game;
 
     public Sprite sprite = null;
@@ -50,7 +50,7 @@ public final class ImageLoader {
     public float scaleHeight = 100;
     public boolean needsRedraw;
 
-    public ImageLoader(Context context, SceneLayer scene, WallpaperRenderer renderer) {
+    public ImageLoader(Context context, Scene scene, BaseRenderer renderer) {
         this.context = context;
         this.scene = scene;
         this.game = renderer;
@@ -62,7 +62,7 @@ public final class ImageLoader {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Decodes only the bounds, so the size is read without loading pixels.
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile("/data/data/com.example.wintersnow/files/data/" + imagePath,
+        BitmapFactory.decodeFile("/data/data/com.quanedor.wintersnow/files/data/" + imagePath,
                 options);
         // A size change raises AppConfig.adsEnabled, which below forces a new atlas sized to the
         // new image.
@@ -79,12 +79,12 @@ public final class ImageLoader {
                 texture.sources.clear();
                 texture.needsUpload = true;
             }
-            PendingTask task = new PendingTask(this, 5, sprite);
+            SceneRunnable task = new SceneRunnable(this, 5, sprite);
             RunnableQueue queue = game.runnableQueue;
             // The queue is locked while adding the task, so the renderer cannot drain it at the
             // same moment.
             synchronized (queue) {
-                queue.pending.add(task);
+                queue.queue.add(task);
             }
         }
 
@@ -93,7 +93,7 @@ public final class ImageLoader {
                 texture.sources.clear();
                 texture.needsUpload = true;
             }
-            File f = new File("/data/data/com.example.wintersnow/files/data/" + imagePath);
+            File f = new File("/data/data/com.quanedor.wintersnow/files/data/" + imagePath);
             // A zero size, such as from a failed bounds decode, falls back to 1280x800 so the
             // atlas is never zero-sized.
             if (imageHeight == 0) {
@@ -116,19 +116,19 @@ public final class ImageLoader {
             // there leaves textureData null.
             if (!f.exists()) {
                 Log.d("Mira debug",
-                        "/data/data/com.example.wintersnow/files/data/" + imagePath + "not" +
+                        "/data/data/com.quanedor.wintersnow/files/data/" + imagePath + "not" +
                                 " existed reload p1");
                 try {
                     AssetImageSource source = AssetImageSource
                             .fromAsset(context.getAssets(), "picture/p1");
-                    textureData = RegionFactory.createFromSource(texture, source);
+                    textureData = TextureRegionFactory.createFromSource(texture, source);
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
                     System.gc();
                 }
             } else {
                 FileImageSource source = FileImageSource.fromFile(f);
-                textureData = RegionFactory.createFromSource(texture, source);
+                textureData = TextureRegionFactory.createFromSource(texture, source);
             }
             float width = baseWidth;
             // Outside mode 2 the sprite is 1.5 times the base width, for example 720 becomes 1080.
@@ -154,19 +154,19 @@ public final class ImageLoader {
         if (sprite != null) {
             if (sprite.parent != null) {
                 if (sprite.parent != null) {
-                    ((Entity) sprite.parent).detachChild(sprite);
+                    ((BaseEntity) sprite.parent).detachChild(sprite);
                 }
             }
             this.scene.checkCanAttach(sprite);
             if (this.scene.children == null) this.scene.children = new IconDeque(4);
             this.scene.children.addFirst(sprite);
-            Entity targetSprite = sprite;
+            BaseEntity targetSprite = sprite;
             targetSprite.parent = scene;
             // The current touch offset is applied at once, so the new image lines up with the
             // scroll position.
             WallpaperService service = WallpaperService.instance;
             if (service != null) {
-                sprite.setOffset(service.touchOffsetX, service.touchOffsetY);
+                sprite.setPosition(service.touchOffsetX, service.touchOffsetY);
             }
         }
     }

@@ -2,7 +2,7 @@ package wallpaper.scene;
 
 import buffers.BufferManager;
 import curves.EaseFunction;
-import entity.Entity;
+import entity.BaseEntity;
 import entity.Node;
 import modifiers.DoubleValueModifier;
 import sprites.AnimatedSprite;
@@ -70,7 +70,7 @@ public final class ModeTween extends DoubleValueModifier {
         switch (mode) {
             // Only mode 2 turns the sprite to face its direction of travel.
             case 2: {
-                Entity actor = (Entity) item;
+                BaseEntity actor = (BaseEntity) item;
                 float x = actor.x;
                 float y = actor.y;
                 super.onProgress(secondsElapsed, item);

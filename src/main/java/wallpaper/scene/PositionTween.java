@@ -1,15 +1,15 @@
 package wallpaper.scene;
 
 import app.push.AppConfig;
-import entity.Entity;
+import entity.BaseEntity;
 import entity.Node;
-import modifiers.SimpleModifier;
+import animations.RotateAnimation;
 import sprites.Sprite;
 
 /**
  * Modifier whose only effect is the jump at its end.
  */
-public final class PositionTween extends SimpleModifier {
+public final class PositionTween extends RotateAnimation {
     public final WallpaperScene owner;
     public final Sprite sprite;
 
@@ -26,7 +26,7 @@ public final class PositionTween extends SimpleModifier {
         // The bounds are cast to int, so fractional screen sizes are truncated.
         int x = AppConfig.randomInRange(0, (int) owner.screenWidth);
         int y = AppConfig.randomInRange(0, (int) owner.screenHeight);
-        Entity targetActor = sprite;
+        BaseEntity targetActor = sprite;
         targetActor.x = x;
         targetActor.y = y;
         targetActor.localTransformDirty = true;

@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import callbacks.SceneCallback;
 
-import opengl.GlContext;
+import gl.GlContext;
 
 import shader.BaseShaderProgram;
 

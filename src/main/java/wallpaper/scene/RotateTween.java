@@ -1,7 +1,7 @@
 package wallpaper.scene;
 
 import easing.LinearEase;
-import entity.Entity;
+import entity.BaseEntity;
 import modifiers.DoubleValueModifier;
 import modifiers.ModifierListener;
 
@@ -25,7 +25,7 @@ public final class RotateTween extends DoubleValueModifier {
     public final void onProgress(float secondsElapsed, Object item) {
         switch (mode) {
             case 0: {
-                Entity actor = (Entity) item;
+                BaseEntity actor = (BaseEntity) item;
                 float x = actor.x;
                 float y = actor.y;
                 // The position is saved before the step, so the movement delta gives the heading.

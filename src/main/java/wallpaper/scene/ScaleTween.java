@@ -1,7 +1,7 @@
 package wallpaper.scene;
 
 import easing.LinearEase;
-import entity.Entity;
+import entity.BaseEntity;
 import entity.Node;
 import modifiers.SingleValueModifier;
 import sprites.Sprite;
@@ -31,7 +31,7 @@ public final class ScaleTween extends SingleValueModifier {
 
     @Override
     public final void onUpdate(float value, Object item) {
-        Entity actor = (Entity) item;
+        BaseEntity actor = (BaseEntity) item;
         actor.y = value;
         // Both dirty flags are set, so the transform is rebuilt on the next frame.
         actor.localTransformDirty = true;
@@ -40,7 +40,7 @@ public final class ScaleTween extends SingleValueModifier {
 
     @Override
     public final void onValueChanged(Object item, float secondsElapsed, float value) {
-        Entity actor = (Entity) item;
+        BaseEntity actor = (BaseEntity) item;
         actor.y = value;
         actor.localTransformDirty = true;
         actor.parentTransformDirty = true;

@@ -19,7 +19,7 @@ import app.tasks.RunnableQueue;
 
 import callbacks.SceneCallback;
 
-import colors.RgbaColor;
+import color.RgbaColor;
 
 import com.google.android.gms.internal.ads.zi;
 import com.quanedor.jesus.WallpaperService;
@@ -45,22 +45,22 @@ import motion.EaseCurve;
 
 import particles.FallingParticles;
 
-import rendering.BaseRenderer;
+import engine.BaseRenderer;
 
-import sprites.FrameSprite;
-import sprites.SceneSprite;
+import sprites.AnimatedSprite;
+import sprites.Sprite;
 
-import stage.SceneRoot;
+import scene.Scene;
 
-import app.ads.TextureRegion;
+import region.TextureRegion;
 import textures.TextureSource;
-import textures.TiledTextureRegion;
+import region.TiledTextureRegion;
 
 import timers.SceneTimer;
 
 import timing.EffectTimer;
 
-import ui.WheelItemSelectedListener;
+import listeners.WheelItemSelectedListener;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -82,8 +82,8 @@ public final class WallpaperScene
     public EffectTimer timer;
     public boolean effectRunning;
     public long lastTime;
-    public FrameSprite[] leftSprites;
-    public FrameSprite[] rightSprites;
+    public AnimatedSprite[] leftSprites;
+    public AnimatedSprite[] rightSprites;
     public long lastTick;
 
     public float screenHeight;
@@ -94,10 +94,11 @@ public final class WallpaperScene
     public ArrayList particles;
 
     public float scale;
+    public boolean textureReady;
 
 
     public BaseRenderer engine;
-    public SceneRoot scene;
+    public Scene scene;
     public RippleShaderProgram program;
     public String currentEffect;
     public ScaleInitializer evenScale;
@@ -113,9 +114,9 @@ public final class WallpaperScene
 
     public ImageLoader theme;
 
-    public final void spawnRipple(float x1, float y1, float x, float y) {
+    public final void addRingSprite(float x1, float y1, float x, float y) {
         float size = AppConfig.zoomFactor * 0.65f;
-        FrameSprite ripple = new FrameSprite(x, y, ((TiledTextureRegion)assets.a).copy(), engine.bufferManager);
+        AnimatedSprite ripple = new AnimatedSprite(x, y, ((TiledTextureRegion)assets.a).copy(), engine.bufferManager);
         ripple.setScale(size);
         ripple.animate(AppConfig.delayMillis);
         Attachable rippleSprite = ripple.parent;
@@ -134,12 +135,12 @@ public final class WallpaperScene
         ripple.registerUpdateHandler(delay);
     }
 
-    public final void spawnSprites(FrameSprite[] sprites, TextureSource layer) {
+    public final void spawnSprites(AnimatedSprite[] sprites, TextureSource layer) {
         // Fill batch with sprites
-        for (int i = 0; i < AppConfig.promoBatch && i < sprites.length; i++) {
+        for (int i = 0; i < AppConfig.sceneIndex && i < sprites.length; i++) {
             float x = AppConfig.randomInRange(0, (int) (screenWidth - 100));
             float y = AppConfig.randomInRange(0, (int) (screenHeight - 100));
-            sprites[i] = new FrameSprite(x, y,
+            sprites[i] = new AnimatedSprite(x, y,
                     ((TiledTextureRegion)layer).copy(), engine.bufferManager);
             sprites[i].animate(AppConfig.delayMillis);
             sprites[i].setScale(0.65f * AppConfig.zoomFactor);
@@ -187,7 +188,7 @@ public final class WallpaperScene
     public final void resetParticles() {
         if (AppConfig.isPromoVisible) {
             // Remove any remaining particles
-            for (SceneSprite sprite : (ArrayList<SceneSprite>) particles) {
+            for (Sprite sprite : (ArrayList<Sprite>) particles) {
                 removeSpriteLater(sprite);
             }
             particles.clear();
@@ -206,7 +207,7 @@ public final class WallpaperScene
                 spawnParticle(x, y, (TextureRegion)assets.h);
             }
         } else {
-            for (SceneSprite sprite : (ArrayList<SceneSprite>) particles) {
+            for (Sprite sprite : (ArrayList<Sprite>) particles) {
                 removeSpriteLater(sprite);
             }
             particles.clear();
@@ -216,7 +217,7 @@ public final class WallpaperScene
     public final void spawnParticle(float x, float y, TextureRegion textureRegion) {
         // Subtracting 50 on each axis offsets the sprite from the picked point; the points are
         // kept 50 px inside the edges.
-        SceneSprite sprite = new SceneSprite(x - 50, y - 50, textureRegion.copy(), engine.bufferManager);
+        Sprite sprite = new Sprite(x - 50, y - 50, textureRegion.copy(), engine.bufferManager);
         particles.add(sprite);
 
         try {
@@ -228,7 +229,7 @@ public final class WallpaperScene
     }
 
     public final void spawnSpinner(float x, float y, TextureRegion textureRegion) {
-        SceneSprite sprite = new SceneSprite(x, y,
+        Sprite sprite = new Sprite(x, y,
                 textureRegion.copy(), engine.bufferManager);
         scene.attachChild((BaseEntity)sprite);
 
@@ -261,7 +262,7 @@ public final class WallpaperScene
 
     public final void spawnBurst(float x, float y, TextureRegion textureRegion) {
         // Create burst sprite at specified position
-        SceneSprite sprite = new SceneSprite(x, y, textureRegion.copy(), engine.bufferManager);
+        Sprite sprite = new Sprite(x, y, textureRegion.copy(), engine.bufferManager);
 
         // Tint these textures with the current color
         if (textureRegion == (TextureRegion) assets.e || textureRegion == (TextureRegion) assets.n
@@ -337,18 +338,18 @@ public final class WallpaperScene
     }
 
     /**
-     * When ads are loading this starts a repeating timer of intervalMinutes * 60 seconds, e.g. 2
+     * When ads are loading this starts a repeating timer of promoBatch * 60 seconds, e.g. 2
      * minutes gives 120 s. Otherwise it clears every handler on the timer's target, but only if a
      * handler was set before.
      */
     public final void applyTimerEffect() {
         if (AppConfig.isLoadingAds) {
             EffectTimer effectTimer = timer;
-            SceneTimer handler = new SceneTimer(AppConfig.intervalMinutes * 60.0f, true, new WheelItemSelectedListener(24, effectTimer));
+            SceneTimer handler = new SceneTimer(AppConfig.promoBatch * 60.0f, true, new WheelItemSelectedListener(24, effectTimer));
             effectTimer.handler = handler;
-            ((SceneRoot)effectTimer.target).registerUpdateHandler(handler);
+            ((Scene)effectTimer.target).registerUpdateHandler(handler);
         } else if ((SceneTimer) timer.handler != null) {
-            AbstractCollection modeTweens = ((SceneRoot)timer.target).updateHandlers;
+            AbstractCollection modeTweens = ((Scene)timer.target).updateHandlers;
             if (modeTweens != null) {
                 modeTweens.clear();
             }
@@ -363,7 +364,7 @@ public final class WallpaperScene
      * to range, and one beyond the screen edge to edge - range. Duration is distance * v / speed;
      * for example a 300 px move with v 4 and speed 150 lasts 8.
      */
-    public final ClampedMove createPath(int range, SceneSprite sprite, float speed, float v) {
+    public final ClampedMove createPath(int range, Sprite sprite, float speed, float v) {
         int currentX = (int) sprite.x;
         // Pick a target within range of the current position
         float targetX = AppConfig.randomInRange(
@@ -451,7 +452,7 @@ public final class WallpaperScene
 
         spawnFlakes();
 
-        BoolConstants.hasCacheInstance.booleanValue();
+        BoolConstants.TRUE_VALUE.booleanValue();
 
         if (host instanceof WallpaperService) {
             AppConfig.lastError.equals("");
@@ -566,7 +567,7 @@ public final class WallpaperScene
         ArrayList stars = starSprites;
 
         // Remove any remaining stars
-        for (SceneSprite sprite : (ArrayList<SceneSprite>) stars) {
+        for (Sprite sprite : (ArrayList<Sprite>) stars) {
             removeSpriteLater(sprite);
         }
         stars.clear();
@@ -578,7 +579,7 @@ public final class WallpaperScene
                 float x = AppConfig.randomInRange(50, (int) (screenWidth - 50));
                 float y = AppConfig.randomInRange(50, (int) (screenHeight - 50));
 
-                SceneSprite star = new SceneSprite(x - 50, y - 50,
+                Sprite star = new Sprite(x - 50, y - 50,
                         ((TextureRegion) assets.d).copy(), engine.bufferManager);
                 stars.add(star);
 
@@ -604,7 +605,7 @@ public final class WallpaperScene
         ArrayList flakes = flakeSprites;
 
         // Remove any remaining flakes
-        for (SceneSprite sprite : (ArrayList<SceneSprite>) flakes) {
+        for (Sprite sprite : (ArrayList<Sprite>) flakes) {
             removeSpriteLater(sprite);
         }
         flakes.clear();
@@ -616,7 +617,7 @@ public final class WallpaperScene
                 float x = AppConfig.randomInRange(50, (int) (screenWidth - 50));
                 float y = AppConfig.randomInRange(50, (int) (screenHeight - 50));
 
-                SceneSprite flake = new SceneSprite(x - 50, y - 50,
+                Sprite flake = new Sprite(x - 50, y - 50,
                         ((TextureRegion) assets.e).copy(), engine.bufferManager);
 
                 // Apply scale factor
@@ -744,7 +745,7 @@ public final class WallpaperScene
         return falling;
     }
 
-    public final void applySway(SceneSprite sprite) {
+    public final void applySway(Sprite sprite) {
         // Create spin attributes
         float spinX = AppConfig.randomInRange(4, 8) / 10f;
         float spinY = AppConfig.randomInRange(2, 3) / 10f;
@@ -798,7 +799,7 @@ public final class WallpaperScene
      * Removal is posted to the renderer's runnable queue rather than done directly. The queue is
      * synchronized because other threads add to it.
      */
-    public final void removeSpriteLater(SceneSprite sprite) {
+    public final void removeSpriteLater(Sprite sprite) {
         SceneRunnable task = new SceneRunnable(this, 6, sprite);
 
         BaseRenderer game = engine;

@@ -70,13 +70,13 @@ public final class PromoAdapter extends BaseAdapter implements Filterable {
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
         ArrayList<AppInfo> list = this.items;
         // Thumbnails are loaded by the app's id, for example id 7 gives promo/7.jpg.
-        String imagePath = "/data/data/com.example.wintersnow/files/promo/" + list.get(position).id + ".jpg";
+        String imagePath = "/data/data/com.quanedor.wintersnow/files/promo/" + list.get(position).packageName + ".jpg";
         com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
         requestBuilder.model = imagePath;
         requestBuilder.isModelSet = true;
         ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder
             .m(false)).d(CacheStrategy.PRESET)).into(holder.thumbnail);
-        ((TextView) holder.title).setText(list.get(position).title);
+        ((TextView) holder.title).setText(list.get(position).name);
 
         // The hot badge shows only for packages still in pendingPromo; 4 is INVISIBLE and 0 is
         // VISIBLE.

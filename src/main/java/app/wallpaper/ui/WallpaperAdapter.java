@@ -35,6 +35,12 @@ public final class WallpaperAdapter extends RecyclerAdapter{
     public Context context;
     public int selectedIndex;
 
+    /** No row is checked until one is picked. */
+    public WallpaperAdapter(Context context) {
+        this.context = context;
+        this.selectedIndex = -1;
+    }
+
     @Override
     public final int getItemCount() {
         return AppConfig.flowerList.size();
@@ -62,7 +68,7 @@ public final class WallpaperAdapter extends RecyclerAdapter{
             // listener.
             lockImage.setVisibility(4);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
-            Uri fromFile = Uri.fromFile(new File("/data/data/com.example.wintersnow/files/data/" + item.fileName));
+            Uri fromFile = Uri.fromFile(new File("/data/data/com.quanedor.wintersnow/files/data/" + item.fileName));
             com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
             requestBuilder.model = fromFile;
             requestBuilder.isModelSet = true;
@@ -136,11 +142,11 @@ public final class WallpaperAdapter extends RecyclerAdapter{
                 // visitCount 1 means the lock screen image is being chosen
                 if (AppConfig.visitCount == 1) {
                     AppConfig.currentPromoKey = index;
-                    PreferenceManager.getInstance().saveString("LOCKSCREENIMAGE", AppConfig.currentPromoKey);
+                    PreferenceManager.getInstance().putString("LOCKSCREENIMAGE", AppConfig.currentPromoKey);
                     u_2.b().d(AppConfig.currentPromoKey, 0);
                 } else {
                     AppConfig.selectedPromoKey = index;
-                    PreferenceManager.getInstance().saveString("WALLPAPERIMAGE", AppConfig.selectedPromoKey);
+                    PreferenceManager.getInstance().putString("WALLPAPERIMAGE", AppConfig.selectedPromoKey);
                     u_2.b().d(AppConfig.selectedPromoKey, 1);
                 }
 
@@ -156,7 +162,7 @@ public final class WallpaperAdapter extends RecyclerAdapter{
                     if (service != null) {
                         // Always applies selectedPromoKey, so a lock screen choice leaves the
                         // running wallpaper unchanged.
-                        service.scene.background.setImage(AppConfig.selectedPromoKey);
+                        service.scene.theme.loadImage(AppConfig.selectedPromoKey);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -7,6 +7,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.AsyncTask;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MotionEvent;
 
@@ -17,39 +18,40 @@ import atlas.TextureAtlas;
 
 import bitmap.BitmapSize;
 
-import builder.AtlasBuilder;
+import builders.AtlasBuilder;
 
 import callback.CreateSceneCallback;
 import callback.PopulateSceneCallback;
 
-import wallpaper.DriftModifier;
+import wallpaper.SurfaceConfig;
 import wallpaper.scene.ImageLoader;
 import wallpaper.scene.ModeTween;
 import wallpaper.scene.RippleShaderProgram;
-import wallpaper.SpinFinishListener;
+import wallpaper.scene.PositionTween;
+import wallpaper.scene.ScaleTween;
 import wallpaper.scene.WallpaperScene;
 
 import com.google.android.gms.internal.ads.zi;
 import com.quanedor.wintersnow.R;
 
-import context.SceneContext;
+import viewport.SceneContext;
 
 import font.Font;
 import font.FontFactory;
 
 import game.GameCreatedCallback;
 
-import modifier.ListenedModifier;
-import modifier.LoopModifier;
-import modifier.ParallelModifier;
-import modifier.ValueModifier;
+import animations.LoopAnimation;
+import animations.ParallelAnimation;
+import animations.RotateAnimation;
+import animations.SequenceAnimation;
 
 import motion.AngleRange;
 
 import path.ArcSegment;
 
-import stage.Scene;
-import stage.SceneTouchListener;
+import scene.Scene;
+import scene.SceneTouchListener;
 
 import image.BitmapFormat;
 
@@ -58,27 +60,28 @@ import java.util.Objects;
 
 import log.EngineLog;
 
+import options.RenderOptions;
 import options.TextureOptions;
 
-import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder$TextureAtlasBuilderException;
+import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder.TextureAtlasBuilderException;
 
 import prefs.PreferenceManager;
 
 import region.TextureRegion;
 import region.TiledTextureRegion;
 
-import service.BaseWallpaperService;
+import livewallpaper.BaseWallpaperService;
 
-import sprite.AnimatedSprite;
-import sprite.Sprite;
+import sprites.AnimatedSprite;
+import sprites.Sprite;
 
 import task.BackgroundTask;
 
 import texture.TextureRegionFactory;
 
-import timing.SceneTimer;
+import timing.EffectTimer;
 
-import render.BaseRenderer;
+import engine.BaseRenderer;
 
 import app.push.AppConfig;
 import app.push.WallpaperRenderer;
@@ -123,8 +126,8 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 				ImageLoader theme = scene.theme;
 				// These values record where the drag began. The pan logic below measures movement
 				// from offsetX.
-				theme.startX = theme.offsetX = event.getX();
-				scene.theme.startY = event.getY();
+				theme.scaleWidth = theme.offsetX = event.getX();
+				scene.theme.scaleHeight = event.getY();
 				// The ring of sprites appears only for the butterfly_2 icon.
 				if (!AppConfig.hasConsent
 						&& AppConfig.defaultIcon == R.drawable.butterfly_2) {
@@ -141,11 +144,11 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 						// Walk across the circle's width and place sprites where each column meets the circle.
 						do {
 							float diameter = radius * 2.0f;
-							float step = diameter / AppConfig.ringCount;
+							float step = diameter / AppConfig.frameLimit;
 							float left = centerX - radius;
 							// The column position is derived from the count of placed sprites, not
 							// from a loop index. Each pair moves the column forward by two steps
-							// of diameter/ringCount.
+							// of diameter/frameLimit.
 							pointX = (int) (placed * step + left);
 							endX = left + diameter;
 							// Clamping to the right edge guarantees that pointX reaches endX,
@@ -302,21 +305,21 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 								// star takes a deepCopy of the region, so per-sprite changes do
 								// not affect the shared asset.
 								Sprite star = new Sprite(x - 50.0f, y - 50.0f, ((TextureRegion) wallpaperScene.assets.e).deepCopy(),
-										wallpaperScene.engine.vertexBufferManager);
-								star.color.set(AppConfig.spinnerColor);
-								star.updateColor();
+										wallpaperScene.engine.bufferManager);
+								star.color.set(AppConfig.currentColor);
+								star.applyColor();
 								star.setScale(AppConfig.zoomFactor);
 								wallpaperScene.scene.attachChild(star);
-								DriftModifier drift = new DriftModifier(wallpaperScene, y, AppConfig.randomInRange(0, 1) + y, star);
-								ValueModifier pulse = new ValueModifier(0, 1.0f, 0.0f, 1.0f);
-								SpinFinishListener finishListener = new SpinFinishListener(wallpaperScene, star);
-								ListenedModifier pulseWithListener = new ListenedModifier(pulse, finishListener);
-								ValueModifier rotation = new ValueModifier(1, 2.0f, 0.0f, 360.0f);
-								ParallelModifier spin = new ParallelModifier(rotation, pulseWithListener);
+								ScaleTween drift = new ScaleTween(wallpaperScene, y, AppConfig.randomInRange(0, 1) + y, star);
+								RotateAnimation pulse = new RotateAnimation(0, 1.0f, 0.0f, 1.0f);
+								PositionTween finishListener = new PositionTween(wallpaperScene, star);
+								SequenceAnimation pulseWithListener = new SequenceAnimation(pulse, finishListener);
+								RotateAnimation rotation = new RotateAnimation(1, 2.0f, 0.0f, 360.0f);
+								ParallelAnimation spin = new ParallelAnimation(rotation, pulseWithListener);
 								// The spin and pulse loop together forever. The drift runs
 								// alongside as a separate modifier, and the finish listener sees
 								// each pulse end.
-								star.registerModifier(new LoopModifier(spin));
+								star.registerModifier(new LoopAnimation(spin));
 								star.registerModifier(drift);
 							}
 						}
@@ -336,11 +339,11 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 									AnimatedSprite sprite = null;
 
 									if (k == 0) {
-										sprite = new AnimatedSprite(x, y, ((TiledTextureRegion) wallpaperScene.assets.a).deepCopy(), wallpaperScene.engine.vertexBufferManager);
+										sprite = new AnimatedSprite(x, y, ((TiledTextureRegion) wallpaperScene.assets.a).deepCopy(), wallpaperScene.engine.bufferManager);
 									}
 
 									if (k == 1) {
-										sprite = new AnimatedSprite(x, y, ((TiledTextureRegion) wallpaperScene.assets.b).deepCopy(), wallpaperScene.engine.vertexBufferManager);
+										sprite = new AnimatedSprite(x, y, ((TiledTextureRegion) wallpaperScene.assets.b).deepCopy(), wallpaperScene.engine.bufferManager);
 									}
 
 									if (sprite != null) {
@@ -424,6 +427,19 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 				break;
 
 		}
+	}
+
+	// The wallpaper's start, asked for by the host's onCreateEngine before createResources: the
+	// camera, the engine and the GL renderer, sized from the screen (baseHeight is its width).
+	@Override
+	public final void onCreateGame() {
+		DisplayMetrics metrics = getResources().getDisplayMetrics();
+		baseHeight = metrics.widthPixels;
+		baseWidth = metrics.heightPixels;
+		orientation = getResources().getConfiguration().orientation;
+		sceneListener = new SceneContext(0, 0, baseHeight, baseWidth);
+		engine = sharedRenderer = new WallpaperRenderer(this, new RenderOptions(sceneListener), 30);
+		renderer = new wallpaper.WallpaperRenderer(sharedRenderer, new SurfaceConfig(), this);
 	}
 
 	public final void createResources(CreateSceneCallback sceneCreateData) {
@@ -539,8 +555,8 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 
 		scene.scene = mainScene;
 
-		SceneTimer timer = new SceneTimer();
-		timer.scene = scene.scene;
+		EffectTimer timer = new EffectTimer();
+		timer.target = scene.scene;
 		timer.owner = scene;
 		scene.timer = timer;
 
@@ -558,17 +574,17 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 			BitmapSize redtim = assets.a("redtim.png");
 			TextureAtlas as = new TextureAtlas(((BaseRenderer) assets.u).textureManager, redtim.width, redtim.height, TextureOptions.SMOOTH);
 			assets.f = TextureRegionFactory.createFromAsset(as, this, "redtim.png");
-			((BaseRenderer) assets.u).textureManager.j(as);
+			((BaseRenderer) assets.u).textureManager.load(as);
 
 			BitmapSize yellow_firefly = assets.a("yellow_firefly.png");
 			TextureAtlas as2 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, yellow_firefly.width, yellow_firefly.height, TextureOptions.SMOOTH);
 			assets.g = TextureRegionFactory.createFromAsset(as2, this, "yellow_firefly.png");
-			((BaseRenderer) assets.u).textureManager.j(as2);
+			((BaseRenderer) assets.u).textureManager.load(as2);
 
 			BitmapSize blue_firefly = assets.a("blue_firefly.png");
 			TextureAtlas as3 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, blue_firefly.width, blue_firefly.height, TextureOptions.SMOOTH);
 			assets.h = TextureRegionFactory.createFromAsset(as3, this, "blue_firefly.png");
-			((BaseRenderer) assets.u).textureManager.j(as3);
+			((BaseRenderer) assets.u).textureManager.load(as3);
 
 			BitmapSize button_music = assets.a("button_music.png");
 			BuildableTextureAtlas btnMusic = new BuildableTextureAtlas(((BaseRenderer) assets.u).textureManager, button_music.width, button_music.height, TextureOptions.DEFAULT);
@@ -576,7 +592,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 			try {
 				// A build failure is only logged. load() still runs on the atlas.
 				btnMusic.build(new AtlasBuilder());
-			} catch (ITextureAtlasBuilder$TextureAtlasBuilderException e) {
+			} catch (TextureAtlasBuilderException e) {
 				e.printStackTrace();
 			}
 			btnMusic.load();
@@ -586,7 +602,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 			assets.a = TextureRegionFactory.createTiledFromAsset(buoma2, this, "buoma.png", 3);
 			try {
 				buoma2.build(new AtlasBuilder());
-			} catch (ITextureAtlasBuilder$TextureAtlasBuilderException e) {
+			} catch (TextureAtlasBuilderException e) {
 				e.printStackTrace();
 			}
 			buoma2.load();
@@ -596,7 +612,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 			assets.b = TextureRegionFactory.createTiledFromAsset(buomb2, this, "buomb.png", 3);
 			try {
 				buomb2.build(new AtlasBuilder());
-			} catch (ITextureAtlasBuilder$TextureAtlasBuilderException e) {
+			} catch (TextureAtlasBuilderException e) {
 				e.printStackTrace();
 			}
 			buomb2.load();

@@ -60,6 +60,7 @@ public class AutoPlayActivity extends Activity implements View.OnClickListener{
 			}
 		}
 		// if App is installed
+		AppConfig.privacyUrl = packageName;
 		Intent intent = new Intent(this, OpenActivity.class);
 		intent.setFlags(intent.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK
 				| Intent.FLAG_ACTIVITY_NO_HISTORY);

@@ -49,7 +49,7 @@ import o9.u1;
 
 import app.push.AppConfig;
 
-import common.PreferenceManager;
+import prefs.PreferenceManager;
 
 public class MainActivity extends q_2 implements a_2, View.OnClickListener {
     public static final int ZERO = 0;

@@ -24,7 +24,7 @@ import app.push.AppConfig;
 import app.screens.SplashCallback;
 import app.screens.SplashTimer;
 
-import common.PreferenceManager;
+import prefs.PreferenceManager;
 
 /**
  * Entry screen that counts app opens and runs consent checks before a timer moves on after 4000
@@ -48,7 +48,7 @@ public class Splash extends Activity implements LoadCallback, ConsentCallback, R
     public final void onConsentUpdated() {
         // Consent is needed only when required and the status is still unknown; any known status
         // clears the flag.
-        if (AppConfig.consentNeeded && AppConfig.consentStatus == ConsentStatus.UNKNOWN) {
+        if (AppConfig.nonPersonalizedAllowed && AppConfig.consentStatus == ConsentStatus.UNKNOWN) {
             this.needsConsent = true;
         } else {
             this.needsConsent = false;

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
 import com.quanedor.wintersnow.R;
 
-import common.PreferenceManager;
+import prefs.PreferenceManager;
 
 import app.push.AppConfig;
 

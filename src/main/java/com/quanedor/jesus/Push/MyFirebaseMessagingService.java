@@ -248,6 +248,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     mNotificationManager.createNotificationChannel(channel);
                 }
             }
+            mNotificationManager.notify(0, notification);
     }
 
     @Override

@@ -1,0 +1,144 @@
+package androidx.emoji2.text;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.quanedor.jesus.WallpaperService;
+import com.quanedor.jesus.application.QUANEDORApplication;
+
+import java.util.ArrayList;
+
+import animation.AnimationConfig;
+import app.push.AppConfig;
+import prefs.PreferenceManager;
+import prefs.SettingKeys;
+
+/**
+ * The app's settings and state singleton: the open count, the loaded flag, the white list, the
+ * pinned apps and the registered activities; it saves a setting by id and loads them all back.
+ */
+public final class u_2 {
+    private static u_2 instance;
+    private final Context application;
+
+    /** How many times the app has been opened; starts from the saved OPEN_TIMES. */
+    public int a;
+    /** Set once the saved settings have been loaded into AppConfig. */
+    public boolean c;
+    /** Apps (model.AppInfo) that the more-apps list shows first, in this order. */
+    public final ArrayList e = new ArrayList();
+    /** Activities registered while they are open. */
+    public final ArrayList g = new ArrayList();
+
+    private u_2() {
+        this.application = QUANEDORApplication.instance;
+        this.a = PreferenceManager.getInstance().preferences.getInt("OPEN_TIMES", 0);
+    }
+
+    /** One per application (a new application, as in each test, starts from the saved state). */
+    public static synchronized u_2 b() {
+        if (instance == null || instance.application != QUANEDORApplication.instance) {
+            instance = new u_2();
+        }
+        return instance;
+    }
+
+    /** The saved white list: the names of the pictures free to use, comma separated. */
+    public static String c() {
+        return PreferenceManager.getInstance().preferences.getString("WHITE_LIST", "p1");
+    }
+
+    /** Reads the saved promo picture number into AppConfig.promoIndex. */
+    public static void i() {
+        AppConfig.promoIndex = PreferenceManager.getInstance().preferences.getInt("CURRENTPROMOIMAGE", AppConfig.promoIndex);
+    }
+
+    /** Records the picked picture as the lock-screen (0) or the wallpaper picture (1) and saves it. */
+    public final void d(String key, int which) {
+        if (which == 0) {
+            AppConfig.currentPromoKey = key;
+            e(SettingKeys.LOCKSCREEN_IMAGE);
+        } else {
+            AppConfig.selectedPromoKey = key;
+            e(SettingKeys.WALLPAPER_IMAGE);
+        }
+    }
+
+    /**
+     * Saves the setting with this id from AppConfig under SettingKeys.keyFor(id); a running
+     * wallpaper follows a new butterfly number.
+     */
+    public final void e(int id) {
+        String key = SettingKeys.keyFor(id);
+        switch (id) {
+            case SettingKeys.WALLPAPER_IMAGE:
+                PreferenceManager.putString(key, AppConfig.selectedPromoKey);
+                break;
+            case SettingKeys.LOCKSCREEN_IMAGE:
+                PreferenceManager.putString(key, AppConfig.currentPromoKey);
+                break;
+            case SettingKeys.BUTTERFLY_NUMBER:
+                PreferenceManager.putInt(key, AppConfig.sceneIndex);
+                if (WallpaperService.instance != null) {
+                    WallpaperService.instance.scene.respawnSprites();
+                }
+                break;
+            case SettingKeys.AUTO_CHANGE_MINUTES:
+                PreferenceManager.putInt(key, AppConfig.promoBatch);
+                break;
+            case SettingKeys.AUTO_CHANGE:
+                PreferenceManager.putBoolean(key, AppConfig.isLoadingAds);
+                break;
+            case SettingKeys.WATER:
+                PreferenceManager.putBoolean(key, AppConfig.useOpenGl);
+                break;
+            case SettingKeys.BUTTERFLIES:
+                PreferenceManager.putBoolean(key, AppConfig.wallpaperEnabled);
+                break;
+            case SettingKeys.FIREFLIES:
+                PreferenceManager.putBoolean(key, AppConfig.isPromoVisible);
+                break;
+            case SettingKeys.FLOAT_STARS:
+                PreferenceManager.putBoolean(key, AppConfig.promoShown);
+                break;
+            case SettingKeys.PARTICLES:
+                PreferenceManager.putBoolean(key, AppConfig.animateFlowers);
+                break;
+            case SettingKeys.SENSOR:
+                PreferenceManager.putBoolean(key, AppConfig.showDebugHud);
+                break;
+            case SettingKeys.TOUCH_EFFECT:
+                PreferenceManager.putInt(key, AppConfig.defaultIcon);
+                break;
+            case SettingKeys.DOWNLOADED_DATA:
+                // Reported only once the data download has completed.
+                PreferenceManager.putBoolean(key, true);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Loads the saved settings into AppConfig and sets the loaded flag. */
+    public final void load() {
+        SharedPreferences saved = PreferenceManager.getInstance().preferences;
+        AppConfig.selectedPromoKey = saved.getString(SettingKeys.keyFor(SettingKeys.WALLPAPER_IMAGE), AppConfig.selectedPromoKey);
+        AppConfig.currentPromoKey = saved.getString(SettingKeys.keyFor(SettingKeys.LOCKSCREEN_IMAGE), AppConfig.currentPromoKey);
+        AppConfig.sceneIndex = saved.getInt(SettingKeys.keyFor(SettingKeys.BUTTERFLY_NUMBER), AppConfig.sceneIndex);
+        AppConfig.promoBatch = saved.getInt(SettingKeys.keyFor(SettingKeys.AUTO_CHANGE_MINUTES), AppConfig.promoBatch);
+        AppConfig.isLoadingAds = saved.getBoolean(SettingKeys.keyFor(SettingKeys.AUTO_CHANGE), AppConfig.isLoadingAds);
+        AppConfig.useOpenGl = saved.getBoolean(SettingKeys.keyFor(SettingKeys.WATER), AppConfig.useOpenGl);
+        AppConfig.wallpaperEnabled = saved.getBoolean(SettingKeys.keyFor(SettingKeys.BUTTERFLIES), AppConfig.wallpaperEnabled);
+        AppConfig.isPromoVisible = saved.getBoolean(SettingKeys.keyFor(SettingKeys.FIREFLIES), AppConfig.isPromoVisible);
+        AppConfig.promoShown = saved.getBoolean(SettingKeys.keyFor(SettingKeys.FLOAT_STARS), AppConfig.promoShown);
+        AppConfig.animateFlowers = saved.getBoolean(SettingKeys.keyFor(SettingKeys.PARTICLES), AppConfig.animateFlowers);
+        AppConfig.showDebugHud = saved.getBoolean(SettingKeys.keyFor(SettingKeys.SENSOR), AppConfig.showDebugHud);
+        AppConfig.defaultIcon = saved.getInt(SettingKeys.keyFor(SettingKeys.TOUCH_EFFECT), AppConfig.defaultIcon);
+        String particleModes = saved.getString("PARTICLE_MODE", null);
+        if (particleModes != null) {
+            AppConfig.cacheConfig = AnimationConfig.parse(particleModes);
+        }
+        i();
+        this.c = true;
+    }
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** A screen whose data has arrived. */
+public interface LoadCallback {
+    void onLoaded();
+}

@@ -1,0 +1,7 @@
+package common;
+
+import callbacks.ResultCallback;
+
+/** The wallpaper list load's callback, as the chooser names it. */
+public interface ResultListener extends ResultCallback {
+}

@@ -1,0 +1,101 @@
+package listeners;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.emoji2.text.u_2;
+
+import com.quanedor.jesus.WallpaperService;
+import com.quanedor.wintersnow.R;
+
+import app.config.AutoChangeBgFragment;
+import app.config.EffectConfigFragment;
+import app.push.AppConfig;
+import prefs.SettingKeys;
+
+/**
+ * The settings screens' checkboxes by mode: 3 auto-change, 4 the four effect boxes (told apart by
+ * view id), 5 falling particles, 6 shake sensor. A change is stored in AppConfig, saved and
+ * followed by a running wallpaper; the screen's own sync to the same value changes nothing.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final int mode;
+    public final Object owner;
+
+    public CheckedChangeListener(int mode, Object owner) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton box, boolean checked) {
+        WallpaperService service = WallpaperService.instance;
+        switch (this.mode) {
+            case 3:
+                ((AutoChangeBgFragment) owner).timer.setVisibility(checked ? View.VISIBLE : View.INVISIBLE);
+                if (AppConfig.isLoadingAds != checked) {
+                    AppConfig.isLoadingAds = checked;
+                    u_2.b().e(SettingKeys.AUTO_CHANGE);
+                    if (service != null) {
+                        service.scene.applyTimerEffect();
+                    }
+                }
+                break;
+            case 4:
+                int id = box.getId();
+                if (id == R.id.cb_water) {
+                    if (AppConfig.useOpenGl != checked) {
+                        AppConfig.useOpenGl = checked;
+                        u_2.b().e(SettingKeys.WATER);
+                        if (service != null) {
+                            service.scene.applyTapEffect();
+                        }
+                    }
+                } else if (id == R.id.cb_use_buf) {
+                    ((EffectConfigFragment) owner).numberBufLayout.setVisibility(checked ? View.VISIBLE : View.INVISIBLE);
+                    if (AppConfig.wallpaperEnabled != checked) {
+                        AppConfig.wallpaperEnabled = checked;
+                        u_2.b().e(SettingKeys.BUTTERFLIES);
+                        if (service != null) {
+                            service.scene.respawnSprites();
+                        }
+                    }
+                } else if (id == R.id.cb_use_fireflies) {
+                    if (AppConfig.isPromoVisible != checked) {
+                        AppConfig.isPromoVisible = checked;
+                        u_2.b().e(SettingKeys.FIREFLIES);
+                        if (service != null) {
+                            service.scene.resetParticles();
+                        }
+                    }
+                } else if (id == R.id.cb_show_float_star) {
+                    if (AppConfig.promoShown != checked) {
+                        AppConfig.promoShown = checked;
+                        u_2.b().e(SettingKeys.FLOAT_STARS);
+                        if (service != null) {
+                            service.scene.spawnStars();
+                            service.scene.spawnFlakes();
+                        }
+                    }
+                }
+                break;
+            case 5:
+                if (AppConfig.animateFlowers != checked) {
+                    AppConfig.animateFlowers = checked;
+                    u_2.b().e(SettingKeys.PARTICLES);
+                    if (service != null) {
+                        service.scene.startFallingSprites();
+                    }
+                }
+                break;
+            case 6:
+                if (AppConfig.showDebugHud != checked) {
+                    AppConfig.showDebugHud = checked;
+                    u_2.b().e(SettingKeys.SENSOR);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the engine's timer callback.
+package actions;
+
+public interface Action {
+    void execute();
+}

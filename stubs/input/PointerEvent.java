@@ -1,0 +1,5 @@
+// Stand-in for the engine's touch event type.
+package input;
+
+public final class PointerEvent {
+}

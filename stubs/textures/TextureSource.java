@@ -1,0 +1,5 @@
+// Stand-in for the engine's texture region interface.
+package textures;
+
+public interface TextureSource {
+}

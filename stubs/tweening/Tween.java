@@ -1,0 +1,5 @@
+// Stand-in for the engine's modifier interface, as listeners see the modifier that ended.
+package tweening;
+
+public interface Tween {
+}
