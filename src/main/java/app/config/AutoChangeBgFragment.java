@@ -141,5 +141,5 @@ public class AutoChangeBgFragment extends BaseFragment implements SeekBar.OnSeek
         u_2.b().e(6);
     }
 
-    public AutoChangeBgFragment(int i) {}
+    public AutoChangeBgFragment(Context context) {}
 }

@@ -173,5 +173,5 @@ public class EffectConfigFragment extends BaseFragment implements SeekBar.OnSeek
 
     }
 
-    public EffectConfigFragment(int i) {}
+    public EffectConfigFragment(Context context) {}
 }

@@ -27,7 +27,7 @@ import app.task.ResourceLoadTask
  * Main settings menu; each button either swaps a config screen into R.id.flContent or starts an
  * outside activity, and some also show an interstitial through host.
  */
-class MenuFragment : BaseFragment(), View.OnClickListener, LoadCallback {
+class MenuFragment() : BaseFragment(), View.OnClickListener, LoadCallback {
     lateinit var rootView2 : View
     /**
      * Must be set before the chooser, effect or sensor buttons are tapped, since those paths

@@ -125,5 +125,5 @@ public class MoreAppsFragment extends BaseFragment {
 
     }
 
-    public MoreAppsFragment(int i) {}
+    public MoreAppsFragment(Context context) {}
 }

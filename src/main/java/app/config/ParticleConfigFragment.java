@@ -51,7 +51,7 @@ public class ParticleConfigFragment extends BaseFragment implements
     /**
      * The argument is ignored; this builds the same fragment as the empty constructor.
      */
-    public ParticleConfigFragment(int i) {
+    public ParticleConfigFragment(Context context) {
     }
 
     @Override

@@ -30,7 +30,7 @@ public class SensorConfigFragment extends BaseFragment implements View.OnClickLi
     /**
      * The argument is ignored; this builds the same fragment as the empty constructor.
      */
-    public SensorConfigFragment(int i) {
+    public SensorConfigFragment(Context context) {
     }
 
     @Override

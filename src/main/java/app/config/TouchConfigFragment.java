@@ -35,7 +35,7 @@ public class TouchConfigFragment extends BaseFragment implements View.OnClickLis
     /**
      * The argument is ignored; this builds the same fragment as the empty constructor.
      */
-    public TouchConfigFragment(int i) {
+    public TouchConfigFragment(Context context) {
     }
 
     @Override
