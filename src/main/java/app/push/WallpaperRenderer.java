@@ -90,6 +90,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                 projection.top = projectionOffset;
                 GLES20.glViewport(layer.previousViewportX, layer.previousViewportY, layer.previousViewportWidth, layer.previousViewportHeight);
                 // Draw the layer full screen through the ripple shader
+                projection.push();
                 projection.loadIdentity();
                 float right = WallpaperService.baseHeight;
                 float top = WallpaperService.baseWidth;
