@@ -103,7 +103,7 @@ import config.ClientConfig;
 
 import consumers.ValueConsumer;
 
-import fonts.FontCallback;
+import androidx.core.provider.FontCallback;  // not "fonts": that package would hide the runtime's fonts/ folder
 
 import futures.ResultFuture;
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the app the way the launcher does (README: `mvn test -Dtest=StartApp`): the manifest's
@@ -35,12 +35,12 @@ public class StartApp {
                 .getLaunchIntentForPackage("com.quanedor.wintersnow");
         Activity shown = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
                 .asSubclass(Activity.class), launch).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(5));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         Intent next = Shadows.shadowOf(shown).getNextStartedActivity();
         if (next != null) {
             shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class), next).setup().get();
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
         View root = shown.getWindow().getDecorView();
         System.out.println("Showing: " + shown.getClass().getName());

@@ -1,5 +1,5 @@
 // Compile-only stand-in for an AndroidX core font callback.
-package fonts;
+package androidx.core.provider;
 
 import android.graphics.Typeface;
 
