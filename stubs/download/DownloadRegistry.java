@@ -1,4 +1,4 @@
-// Stand-in for the downloader's registry: the downloads started so far (lock the list to read it).
+// Stand-in for the downloader's registry: the downloads under way (lock the list to read it).
 package download;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the downloader's transfer: fetches the entry's URL into a side file, then moves it onto the target file.
+// Stand-in for the downloader's transfer: fetches the entry's URL into a side file, then moves it onto the target file; the entry leaves the registry when it ends.
 package download;
 
 import android.util.Log;
@@ -59,6 +59,9 @@ public final class Transfer implements Runnable {
             post(listener::onError);
         } finally {
             if (connection != null) connection.disconnect();
+            synchronized (RegistryHolder.registry.entries) {
+                RegistryHolder.registry.entries.remove(entry);
+            }
         }
     }
 

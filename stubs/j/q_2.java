@@ -15,6 +15,15 @@ public class q_2 extends Activity {
         return O.D();
     }
 
+    /** Back first pops the fragment back stack, as AndroidX's fragment manager does through the activity. */
+    @Override
+    public void onBackPressed() {
+        if (!getFragmentManager().isStateSaved() && getFragmentManager().popBackStackImmediate()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
     /** The AppCompat delegate. */
     public final n0_2 y() {
         if (delegate == null) {

@@ -125,5 +125,5 @@ public class MoreAppsFragment extends BaseFragment {
 
     }
 
-    public MoreAppsFragment(Context context) {}
+    public MoreAppsFragment(Context context) { this(); }
 }

@@ -12,6 +12,8 @@ import animation.AnimationConfig;
 import app.push.AppConfig;
 import prefs.PreferenceManager;
 import prefs.SettingKeys;
+import scene.Scene;
+import timing.EffectTimer;
 
 /**
  * The app's settings and state singleton: the open count, the loaded flag, the white list, the
@@ -66,7 +68,7 @@ public final class u_2 {
 
     /**
      * Saves the setting with this id from AppConfig under SettingKeys.keyFor(id); a running
-     * wallpaper follows a new butterfly number.
+     * wallpaper follows a new butterfly number and new auto-change minutes.
      */
     public final void e(int id) {
         String key = SettingKeys.keyFor(id);
@@ -85,6 +87,12 @@ public final class u_2 {
                 break;
             case SettingKeys.AUTO_CHANGE_MINUTES:
                 PreferenceManager.putInt(key, AppConfig.promoBatch);
+                // A running auto-change timer restarts with the new minutes.
+                if (WallpaperService.instance != null && AppConfig.isLoadingAds) {
+                    EffectTimer timer = WallpaperService.instance.scene.timer;
+                    ((Scene) timer.target).updateHandlers.remove(timer.handler);
+                    WallpaperService.instance.scene.applyTimerEffect();
+                }
                 break;
             case SettingKeys.AUTO_CHANGE:
                 PreferenceManager.putBoolean(key, AppConfig.isLoadingAds);

@@ -179,6 +179,9 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 							} else if (topY == bottomY && discriminant == 0.0f) {
 								wallpaperScene.addRingSprite(pointX, bottomY, centerX, centerY);
 								placed++;
+							} else {
+								// A column that places nothing still moves the walk on.
+								placed++;
 							}
 							// Setting the flag makes the ring run only on the first touch while
 							// the flag is clear. The check above requires it to be false.

@@ -43,7 +43,7 @@ public class AutoPlayActivity extends Activity implements View.OnClickListener{
 			e.printStackTrace();
 			String marketUrl = "market://details?id=" + packageName;
 			// This is used only when no activity can handle the market scheme.
-			String detailUrl = PathUtils.concat("http://shop.google.com/store/apps/details?id=",
+			String detailUrl = PathUtils.concat("http://play.google.com/store/apps/details?id=",
 					packageName);
 			
 			try {

@@ -58,6 +58,8 @@ public class getColor extends Activity implements b_2, View.OnClickListener {
         } else if (pickerType == 5) {
 
             defaultColor = AppConfig.previousIndex;
+        } else if (pickerType == 6) {
+            defaultColor = AppConfig.currentIndex;
         }
         if (pickerType == 12) {
             // For type 12, a stored value of 0 is treated as unset and black is kept.

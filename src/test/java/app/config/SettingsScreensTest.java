@@ -1,0 +1,111 @@
+package app.config;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.quanedor.jesus.Activity.getColor;
+import com.quanedor.wintersnow.R;
+import com.wx.wheelview.widget.WheelView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.push.AppConfig;
+import j.q_2;
+import prefs.PreferenceManager;
+import timers.SceneTimer;
+import wallpaper.scene.WallpaperScene;
+
+/** The shake sensor, touch effect and auto-change screens. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+    private final SharedPreferences saved = PreferenceManager.getInstance().preferences;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.saveAppConfig();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Screens.restoreAppConfig();
+    }
+
+    @Test
+    public void sensorBoxTurnsShakeOnAndOffAndIsSaved() {
+        AppConfig.showDebugHud = true;
+        SensorConfigFragment screen = new SensorConfigFragment();
+        Screens.open(screen);
+        assertTrue(screen.sensorCheckBox.isChecked());
+        screen.sensorCheckBox.performClick();
+        assertFalse(AppConfig.showDebugHud);
+        assertFalse(saved.getBoolean("IS_SENSOR", true));
+        screen.sensorCheckBox.performClick();
+        assertTrue(AppConfig.showDebugHud);
+        assertTrue(saved.getBoolean("IS_SENSOR", false));
+    }
+
+    @Test
+    public void touchWheelOpensOnCurrentEffectSetsAndSavesItAndPanelSetsTouchColour() {
+        AppConfig.defaultIcon = R.drawable.butterfly;
+        TouchConfigFragment screen = new TouchConfigFragment();
+        ActivityController<q_2> host = Screens.open(screen);
+        WheelView wheel = screen.rootView.findViewById(R.id.touch_wheel);
+        assertEquals("Butterfly 1", wheel.getChildAt(0).getContentDescription());
+        Screens.drag(wheel, 1, wheel.getHeight(), 1, 0);
+        assertEquals(R.drawable.flower_orchid, AppConfig.defaultIcon);
+        assertEquals(R.drawable.flower_orchid, saved.getInt("TOUCH_EFFECT", 0));
+        screen.touchPad.performClick();
+        Intent next = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(getColor.class.getName(), next.getComponent().getClassName());
+        assertEquals(6, next.getIntExtra("type", 0));
+        Robolectric.buildActivity(getColor.class, next).setup().get().findViewById(R.id.okButton).performClick();
+        host.pause().resume();
+        assertEquals(0xFF000000, screen.touchPad.getColor());
+        assertEquals(0f, AppConfig.currentColor.red + AppConfig.currentColor.green + AppConfig.currentColor.blue, 0f);
+    }
+
+    @Test
+    public void autoChangeBoxAndMinutesSetSaveAndTimeTheRunningWallpaper() {
+        WallpaperScene scene = Screens.startWallpaper();
+        AutoChangeBgFragment screen = new AutoChangeBgFragment();
+        Screens.open(screen);
+        assertEquals(View.INVISIBLE, screen.timer.getVisibility());
+        screen.cbAutoChange.performClick();
+        assertTrue(AppConfig.isLoadingAds);
+        assertTrue(saved.getBoolean("IS_AUTO_CHANGE_BG", false));
+        assertEquals(View.VISIBLE, screen.timer.getVisibility());
+        assertEquals(60f, ((SceneTimer) scene.timer.handler).seconds, 0f);
+        SeekBar bar = screen.rootView.findViewById(R.id.seekBar_timer);
+        Screens.drag(bar, bar.getWidth(), 1, bar.getWidth(), 1);
+        assertEquals(60, AppConfig.promoBatch);
+        assertEquals("Change every: 60min", screen.tvTimerTimer.getText().toString());
+        assertEquals(60, saved.getInt("AUTO_CHANGE_MINUTES", 0));
+        SceneTimer timer = (SceneTimer) scene.timer.handler;
+        assertEquals(3600f, timer.seconds, 0f);
+        assertEquals(1, count(scene, SceneTimer.class));
+        Screens.drag(bar, 0, 1, 0, 1);
+        assertEquals(1, AppConfig.promoBatch);
+        assertEquals("Change every: 1min", screen.tvTimerTimer.getText().toString());
+        screen.cbAutoChange.performClick();
+        assertFalse(saved.getBoolean("IS_AUTO_CHANGE_BG", true));
+        assertEquals(View.INVISIBLE, screen.timer.getVisibility());
+        assertEquals(0, count(scene, SceneTimer.class));
+    }
+
+    private static int count(WallpaperScene scene, Class<?> type) {
+        int count = 0;
+        for (Object handler : scene.scene.updateHandlers) if (type.isInstance(handler)) count++;
+        return count;
+    }
+}

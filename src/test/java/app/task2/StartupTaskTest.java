@@ -1,0 +1,98 @@
+package app.task2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.emoji2.text.u_2;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.quanedor.jesus.Activity.MainActivity;
+import com.quanedor.wintersnow.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import animation.AnimationConfig;
+import app.push.AppConfig;
+import firebase.CoreApp;
+import model.WallpaperItem;
+import prefs.PreferenceManager;
+
+import static com.quanedor.jesus.Activity.SplashTest.await;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartupTaskTest {
+    private final File data = new File("/data/data/com.quanedor.wintersnow/files/data");
+    private final Map<Field, Object> defaults = new HashMap<>();
+
+    @Before
+    public void keepDefaults() throws Exception {
+        for (Field f : AppConfig.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) defaults.put(f, f.get(null));
+        }
+        AppConfig.flowerList = new ArrayList();
+    }
+
+    @After
+    public void restore() throws Exception {
+        for (Map.Entry<Field, Object> e : defaults.entrySet()) e.getKey().set(null, e.getValue());
+        AppConfig.flowerList = new ArrayList();
+        for (String name : new String[] {"p1", "p2", "data.zip", "notes.txt"}) new File(data, name).delete();
+    }
+
+    @Test
+    public void savedSettingsListTopicAndRemoteDefaultsComeBackOnNextStart() throws Exception {
+        data.mkdirs();
+        for (String name : new String[] {"p1", "p2", "data.zip", "notes.txt"}) new File(data, name).createNewFile();
+        PreferenceManager.putString("WHITE_LIST", "p1,p5");
+        PreferenceManager.putInt("CURRENTPROMOIMAGE", 2);
+        AppConfig.selectedPromoKey = "p2";
+        AppConfig.currentPromoKey = "p5";
+        AppConfig.sceneIndex = 6;
+        AppConfig.promoBatch = 15;
+        AppConfig.isLoadingAds = AppConfig.useOpenGl = AppConfig.isPromoVisible = AppConfig.promoShown = true;
+        AppConfig.animateFlowers = AppConfig.showDebugHud = true;
+        AppConfig.wallpaperEnabled = false;
+        AppConfig.defaultIcon = R.drawable.snow;
+        AppConfig.cacheConfig = new AnimationConfig(R.drawable.snow, R.drawable.leaf, R.drawable.bell, R.drawable.star, 3);
+        PreferenceManager.putString("PARTICLE_MODE", AppConfig.cacheConfig.toString());
+        for (int id : new int[] {1, 2, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}) u_2.b().e(id);
+        restore();
+        data.mkdirs();
+        for (String name : new String[] {"p1", "p2", "data.zip", "notes.txt"}) new File(data, name).createNewFile();
+        FirebaseMessaging.getInstance(CoreApp.getDefault()).topics.clear();
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        long t0 = System.currentTimeMillis();
+        try { await(() -> { String l = ""; for (Object item : new ArrayList<Object>(AppConfig.flowerList)) l += ((WallpaperItem) item).fileName + " "; System.out.println("DBG " + (System.currentTimeMillis()-t0) + " " + l + java.util.Arrays.toString(data.list()) + u_2.c()); return u_2.b().c && AppConfig.flowerList.size() == 3 && !AppConfig.dataUrl.isEmpty(); }); } catch (AssertionError e) { }
+        await(() -> u_2.b().c && AppConfig.flowerList.size() == 3 && !AppConfig.dataUrl.isEmpty()
+                && FirebaseMessaging.getInstance(CoreApp.getDefault()).topics.contains("janedoe"));
+
+        assertEquals("p2", AppConfig.selectedPromoKey);
+        assertEquals("p5", AppConfig.currentPromoKey);
+        assertEquals(6, AppConfig.sceneIndex);
+        assertEquals(15, AppConfig.promoBatch);
+        assertTrue(AppConfig.isLoadingAds && AppConfig.useOpenGl && AppConfig.isPromoVisible && AppConfig.promoShown);
+        assertTrue(AppConfig.animateFlowers && AppConfig.showDebugHud && !AppConfig.wallpaperEnabled);
+        assertEquals(R.drawable.snow, AppConfig.defaultIcon);
+        assertEquals(R.drawable.snow + "," + R.drawable.leaf + "," + R.drawable.bell + "," + R.drawable.star + ",3",
+                AppConfig.cacheConfig.toString());
+        assertEquals(2, AppConfig.promoIndex);
+        String list = "";
+        for (Object item : AppConfig.flowerList) list += ((WallpaperItem) item).fileName + " ";
+        assertEquals("p1 p5 p2 ", list);
+        assertEquals("http://localhost:8080/privacy.html", AppConfig.dataUrl);
+        assertEquals("http://localhost:8080/data.zip", AppConfig.lastPromoUrl);
+    }
+}

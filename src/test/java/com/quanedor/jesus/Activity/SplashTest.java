@@ -1,0 +1,79 @@
+package com.quanedor.jesus.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.push.AppConfig;
+import model.WallpaperItem;
+import prefs.PreferenceManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+    @After
+    public void reset() {
+        ConsentInformation.status = ConsentStatus.UNKNOWN;
+        ConsentInformation.inEeaOrUnknown = false;
+        AppConfig.consentStatus = ConsentStatus.UNKNOWN;
+        AppConfig.nonPersonalizedAllowed = false;
+    }
+
+    /** Idles the main looper until the background tasks have answered there. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void launchCountsOpenChecksConsentAndOpensMainAfterFourSeconds() throws Exception {
+        PreferenceManager.putInt("OPEN_TIMES", 2);
+        ConsentInformation.status = ConsentStatus.PERSONALIZED;
+        ConsentInformation.inEeaOrUnknown = true;
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        assertEquals(3, PreferenceManager.getInstance().preferences.getInt("OPEN_TIMES", 0));
+        await(() -> AppConfig.consentStatus == ConsentStatus.PERSONALIZED
+                && !ShadowDialog.getLatestDialog().isShowing());
+        // The list load started before super.onCreate built the wallpaper list from WHITE_LIST.
+        assertEquals("p1", ((WallpaperItem) AppConfig.flowerList.get(0)).fileName);
+        assertTrue(AppConfig.nonPersonalizedAllowed);
+
+        ShadowLooper.idleMainLooper(3900, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashStaysWhileConsentIsRequiredAndUnknown() throws Exception {
+        ConsentInformation.inEeaOrUnknown = true;
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        await(() -> AppConfig.nonPersonalizedAllowed);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+    }
+}
