@@ -15,6 +15,7 @@ import com.google.android.gms.internal.ads.vs1;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.quanedor.jesus.Activity.DownloadDataActivity;
 import com.quanedor.jesus.Activity.Splash;
+import com.quanedor.jesus.WallpaperService;
 import com.quanedor.wintersnow.R;
 
 import callbacks.CompletionCallback;
@@ -250,6 +251,13 @@ public class StartupTask extends AsyncTask<String, Integer, Integer> {
                 }
 
                 ((TaskCallback) this.callback).onFinished();
+                break;
+            case SETTINGS_MODE:
+                super.onPostExecute(result);
+                // A wallpaper built before the saved settings were read is built again from them.
+                if (WallpaperService.instance != null) {
+                    WallpaperService.instance.scene.onCallEffect(AppData.selectedPromoKey);
+                }
                 break;
             default:
                 super.onPostExecute(result);

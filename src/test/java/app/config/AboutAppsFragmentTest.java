@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.quanedor.jesus.Activity.MainActivity;
 import com.quanedor.wintersnow.R;
@@ -32,6 +33,7 @@ public class AboutAppsFragmentTest {
         AppConfig.lastPromoUrl = "";
         AppConfig.nonPersonalizedAllowed = Boolean.FALSE;
         AppConfig.consentStatus = ConsentStatus.UNKNOWN;
+        ConsentInformation.status = ConsentStatus.UNKNOWN;
         AppConfig.consentForm = null;
         AppConfig.consentHandler = null;
     }

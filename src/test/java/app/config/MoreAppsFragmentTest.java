@@ -102,14 +102,15 @@ public class MoreAppsFragmentTest {
         assertNotNull(thumbnail(list, 2));
         assertNull(thumbnail(list, 1));
 
+        List<u1> events = FirebaseAnalytics.getInstance(activity).a.events;
+        int logged = events.size();
         list.getChildAt(1).findViewById(R.id.imageView1).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(Uri.parse("market://details?id=com.t3.rain"), opened.getData());
-        List<u1> events = FirebaseAnalytics.getInstance(activity).a.events;
-        assertEquals(1, events.size());
-        assertEquals("select_content", events.get(0).name);
-        assertEquals("com.t3.rain", events.get(0).params.getString("item_id"));
+        assertEquals(logged + 1, events.size());
+        assertEquals("select_content", events.get(logged).name);
+        assertEquals("com.t3.rain", events.get(logged).params.getString("item_id"));
     }
 
     @Test

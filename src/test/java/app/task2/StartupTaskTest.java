@@ -34,6 +34,7 @@ import static com.quanedor.jesus.Activity.SplashTest.await;
 @RunWith(RobolectricTestRunner.class)
 public class StartupTaskTest {
     private final File data = new File("/data/data/com.quanedor.wintersnow/files/data");
+    private static final String[] FILES = {"t1a", "t1b", "t1.zip", "t1.txt"};
     private final Map<Field, Object> defaults = new HashMap<>();
 
     @Before
@@ -48,14 +49,18 @@ public class StartupTaskTest {
     public void restore() throws Exception {
         for (Map.Entry<Field, Object> e : defaults.entrySet()) e.getKey().set(null, e.getValue());
         AppConfig.flowerList = new ArrayList();
-        for (String name : new String[] {"p1", "p2", "data.zip", "notes.txt"}) new File(data, name).delete();
+        for (String name : FILES) new File(data, name).delete();
+    }
+
+    private static String names() {
+        String list = " ";
+        for (Object item : new ArrayList<Object>(AppConfig.flowerList)) list += ((WallpaperItem) item).fileName + " ";
+        return list;
     }
 
     @Test
     public void savedSettingsListTopicAndRemoteDefaultsComeBackOnNextStart() throws Exception {
-        data.mkdirs();
-        for (String name : new String[] {"p1", "p2", "data.zip", "notes.txt"}) new File(data, name).createNewFile();
-        PreferenceManager.putString("WHITE_LIST", "p1,p5");
+        PreferenceManager.putString("WHITE_LIST", "p1,t1b");
         PreferenceManager.putInt("CURRENTPROMOIMAGE", 2);
         AppConfig.selectedPromoKey = "p2";
         AppConfig.currentPromoKey = "p5";
@@ -68,15 +73,13 @@ public class StartupTaskTest {
         AppConfig.cacheConfig = new AnimationConfig(R.drawable.snow, R.drawable.leaf, R.drawable.bell, R.drawable.star, 3);
         PreferenceManager.putString("PARTICLE_MODE", AppConfig.cacheConfig.toString());
         for (int id : new int[] {1, 2, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}) u_2.b().e(id);
-        restore();
+        restore(); // the next start: AppConfig holds its defaults again
         data.mkdirs();
-        for (String name : new String[] {"p1", "p2", "data.zip", "notes.txt"}) new File(data, name).createNewFile();
+        for (String name : FILES) new File(data, name).createNewFile();
         FirebaseMessaging.getInstance(CoreApp.getDefault()).topics.clear();
 
         Robolectric.buildActivity(MainActivity.class).setup();
-        long t0 = System.currentTimeMillis();
-        try { await(() -> { String l = ""; for (Object item : new ArrayList<Object>(AppConfig.flowerList)) l += ((WallpaperItem) item).fileName + " "; System.out.println("DBG " + (System.currentTimeMillis()-t0) + " " + l + java.util.Arrays.toString(data.list()) + u_2.c()); return u_2.b().c && AppConfig.flowerList.size() == 3 && !AppConfig.dataUrl.isEmpty(); }); } catch (AssertionError e) { }
-        await(() -> u_2.b().c && AppConfig.flowerList.size() == 3 && !AppConfig.dataUrl.isEmpty()
+        await(() -> u_2.b().c && names().contains(" t1a ") && !AppConfig.dataUrl.isEmpty()
                 && FirebaseMessaging.getInstance(CoreApp.getDefault()).topics.contains("janedoe"));
 
         assertEquals("p2", AppConfig.selectedPromoKey);
@@ -89,9 +92,10 @@ public class StartupTaskTest {
         assertEquals(R.drawable.snow + "," + R.drawable.leaf + "," + R.drawable.bell + "," + R.drawable.star + ",3",
                 AppConfig.cacheConfig.toString());
         assertEquals(2, AppConfig.promoIndex);
-        String list = "";
-        for (Object item : AppConfig.flowerList) list += ((WallpaperItem) item).fileName + " ";
-        assertEquals("p1 p5 p2 ", list);
+        // White-listed names first, then the other pictures in files/data (no zip, no txt), each once.
+        String list = names();
+        assertTrue(list, list.startsWith(" p1 t1b ") && list.indexOf(" t1b ") == list.lastIndexOf(" t1b ")
+                && list.indexOf(" t1a ") == list.lastIndexOf(" t1a ") && !list.contains(" t1."));
         assertEquals("http://localhost:8080/privacy.html", AppConfig.dataUrl);
         assertEquals("http://localhost:8080/data.zip", AppConfig.lastPromoUrl);
     }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService.Engine;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
@@ -113,12 +115,16 @@ public class WallpaperServiceTest {
         PreferenceManager.putBoolean("IS_FLOAT_STAR", true);
         PreferenceManager.putBoolean("IS_WATER_EFFECT", true);
         AppConfig.selectedIndex = 0xff0000; // layer 2's colour, as the colour picker leaves it
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
         start();
+        background.forEach(Runnable::run); // the settings load ends after the scene is built
+        shadowOf(Looper.getMainLooper()).idle();
         List<Object> shown = children();
-        Sprite background = (Sprite) shown.get(0);
-        assertEquals("[" + new File(DATA, "p2") + "]", picture(background));
-        assertEquals(320 * 1.5f, background.width, 0);
-        assertEquals(470, background.height, 0);
+        Sprite picture = (Sprite) shown.get(0);
+        assertEquals("[" + new File(DATA, "p2") + "]", picture(picture));
+        assertEquals(320 * 1.5f, picture.width, 0);
+        assertEquals(470, picture.height, 0);
 
         FallingParticles[] layers = {service.scene.slot1Falling, service.scene.slot2Falling, service.scene.slot3Falling, service.scene.slot4Falling};
         String[] images = {"leaf", "tim2", "snow", "bell"};
@@ -198,11 +204,15 @@ public class WallpaperServiceTest {
     }
 
     @Test
-    public void butterfly2TouchDownSendsARingOutAndBack() {
+    public void butterfly2TouchDownSendsARingOutAndBack() throws Exception {
         AppConfig.defaultIcon = R.drawable.butterfly_2;
         start();
         int before = children().size();
-        touch(MotionEvent.ACTION_DOWN, 160.5f, 200.25f);
+        Thread down = new Thread(() -> touch(MotionEvent.ACTION_DOWN, 160.5f, 200.25f));
+        down.setDaemon(true);
+        down.start();
+        down.join(5000);
+        assertFalse("the ring never ends", down.isAlive());
         List<Object> ring = children().subList(before, children().size());
         assertTrue(ring.size() >= 8);
         touch(MotionEvent.ACTION_DOWN, 100, 100); // no second ring while one is out
@@ -240,7 +250,7 @@ public class WallpaperServiceTest {
         service.scene.applyTapEffect();
         touch(MotionEvent.ACTION_DOWN, 80, 90);
         assertEquals(-0.09f, service.scene.scale, 0);
-        assertNull(service.mainScene.updateHandlers.isEmpty() ? null : service.mainScene.updateHandlers);
+        assertTrue(service.mainScene.updateHandlers.isEmpty());
     }
 
     @Test
@@ -303,8 +313,10 @@ public class WallpaperServiceTest {
         touch(MotionEvent.ACTION_MOVE, 350, 100); // would show past the left edge
         assertEquals(0, background.x, 0);
         touch(MotionEvent.ACTION_MOVE, 200, 100);
+        assertEquals(-100, background.x, 0);
+        engine = service.onCreateEngine(); // the system starts the wallpaper again
         service.renderer.onSurfaceChanged(null, 320, 470);
-        assertEquals(-100, background.x, 0); // the saved offset is put back
+        assertEquals(-100, service.scrollController.sprite.x, 0); // the saved offset is put back
     }
 
     @Test

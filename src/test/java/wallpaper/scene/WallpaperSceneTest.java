@@ -1,0 +1,129 @@
+package wallpaper.scene;
+
+import static org.junit.Assert.*;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.quanedor.jesus.WallpaperServiceTest;
+import com.quanedor.wintersnow.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import animation.AnimationConfig;
+import app.push.AppConfig;
+import particles.FallingParticles;
+import particles.Particle;
+import sprites.Sprite;
+
+/** The scene's rules as the engine updates it and as the settings screens change it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.quanedor.jesus.WallpaperService")
+public class WallpaperSceneTest {
+    final WallpaperServiceTest wallpaper = new WallpaperServiceTest();
+
+    @Before
+    public void saveConfig() throws Exception {
+        wallpaper.saveConfig();
+    }
+
+    @After
+    public void restoreConfig() throws Exception {
+        wallpaper.restoreConfig();
+    }
+
+    int count(String picture) {
+        return (int) wallpaper.children().stream().filter(s -> s instanceof Sprite && WallpaperServiceTest.picture(s).contains(picture)).count();
+    }
+
+    @Test
+    public void spritesMoveAndLeaveThroughTheRunnableQueueAsTheEngineUpdates() {
+        AppConfig.animateFlowers = true;
+        WallpaperScene scene = wallpaper.start().scene;
+        List<Sprite> touched = new ArrayList<>();
+        for (int icon : new int[] {R.drawable.star, R.drawable.firefly, R.drawable.butterfly, R.drawable.star_rorate}) {
+            AppConfig.defaultIcon = icon;
+            SystemClock.sleep(400);
+            int before = wallpaper.children().size();
+            wallpaper.touch(MotionEvent.ACTION_MOVE, 100, 200);
+            for (Object s : wallpaper.children().subList(before, wallpaper.children().size())) touched.add((Sprite) s);
+        }
+        List<String> places = new ArrayList<>();
+        for (Sprite s : touched) places.add(s.x + "," + s.y);
+        Sprite butterfly = scene.leftSprites[0];
+        float butterflyX = butterfly.x;
+        scene.engine.onUpdate(1);
+        for (int i = 0; i < touched.size(); i++) assertNotEquals(places.get(i), touched.get(i).x + "," + touched.get(i).y);
+        FallingParticles layer = scene.slot1Falling;
+        Particle falling = (Particle) layer.particles.get(0);
+        float fallingY = falling.sprite.y;
+        scene.engine.onUpdate(0.5f);
+        assertTrue(falling.sprite.y >= fallingY + 50);
+
+        scene.engine.onUpdate(10);
+        assertFalse(layer.children.contains(falling.sprite)); // a particle leaves after its lifetime
+        scene.engine.onUpdate(0);
+        for (Sprite s : touched) {
+            assertFalse(wallpaper.children().contains(s));
+            assertFalse(scene.engine.bufferManager.buffers.contains(s.vertexBuffer));
+        }
+        assertFalse(scene.engine.bufferManager.buffers.contains(falling.sprite.vertexBuffer));
+        assertTrue(butterfly.x != butterflyX); // the scene's butterflies fly on their timers
+        assertTrue(wallpaper.children().contains(butterfly));
+    }
+
+    @Test
+    public void settingsScreensRebuildTheirPartOfTheScene() {
+        AppConfig.animateFlowers = true;
+        AppConfig.isPromoVisible = true;
+        AppConfig.promoShown = true;
+        WallpaperScene scene = wallpaper.start().scene;
+        FallingParticles first = scene.slot1Falling;
+        FallingParticles second = scene.slot2Falling;
+        AppConfig.cacheConfig = new AnimationConfig(1, R.drawable.flower_lotus, 1, 1, 3);
+        AppConfig.pendingIndex = 0x00ff00;
+        scene.refreshFalling2();
+        assertTrue(second.disposed);
+        assertFalse(wallpaper.children().contains(second));
+        assertTrue(wallpaper.children().contains(scene.slot2Falling));
+        assertTrue(scene.slot2Falling.region.texture.toString(), ((atlas.TextureAtlas) scene.slot2Falling.region.texture).sources.toString().contains("flower_lotus.png"));
+        assertSame(first, scene.slot1Falling);
+
+        AppConfig.sceneIndex = 4;
+        scene.respawnSprites();
+        AppConfig.isPromoVisible = false;
+        scene.resetParticles();
+        AppConfig.promoShown = false;
+        scene.spawnStars();
+        scene.spawnFlakes();
+        scene.engine.onUpdate(0);
+        assertEquals(4, count("buoma.png"));
+        assertEquals(4, count("buomb.png"));
+        assertEquals(0, count("firefly.png"));
+        assertEquals(0, count("tim2.png") + count("/star.png"));
+
+        // Water and auto-change share the scene's handlers: each keeps the other's timer.
+        AppConfig.useOpenGl = true;
+        scene.applyTapEffect();
+        AppConfig.isLoadingAds = true;
+        scene.applyTimerEffect();
+        assertEquals(4, scene.scene.updateHandlers.size());
+        AppConfig.useOpenGl = false;
+        scene.applyTapEffect();
+        assertEquals(List.of(scene.timer.handler), scene.scene.updateHandlers);
+        AppConfig.useOpenGl = true;
+        scene.applyTapEffect();
+        AppConfig.isLoadingAds = false;
+        scene.applyTimerEffect();
+        assertEquals(3, scene.scene.updateHandlers.size());
+        assertFalse(scene.scene.updateHandlers.contains(scene.timer.handler));
+    }
+}
