@@ -74,6 +74,7 @@ public class AboutAppsFragmentTest {
 
     @Test
     public void hidesTheConsentButtonWhenConsentIsNotRequired() {
+        AppConfig.nonPersonalizedAllowed = Boolean.FALSE;
         assertEquals(View.GONE, openAbout().findViewById(R.id.bt_consent).getVisibility());
     }
 }

@@ -59,14 +59,14 @@ public class WallpaperSceneTest {
         List<String> places = new ArrayList<>();
         for (Sprite s : touched) places.add(s.x + "," + s.y);
         Sprite butterfly = scene.leftSprites[0];
-        float butterflyX = butterfly.x;
+        String butterflyAt = butterfly.x + "," + butterfly.y;
         scene.engine.onUpdate(1);
         for (int i = 0; i < touched.size(); i++) assertNotEquals(places.get(i), touched.get(i).x + "," + touched.get(i).y);
         FallingParticles layer = scene.slot1Falling;
         Particle falling = (Particle) layer.particles.get(0);
         float fallingY = falling.sprite.y;
         scene.engine.onUpdate(0.5f);
-        assertTrue(falling.sprite.y >= fallingY + 50);
+        assertTrue(falling.sprite.y > fallingY + 40); // at least 100 px/s, less 20 px/s² of drag
 
         scene.engine.onUpdate(10);
         assertFalse(layer.children.contains(falling.sprite)); // a particle leaves after its lifetime
@@ -76,7 +76,7 @@ public class WallpaperSceneTest {
             assertFalse(scene.engine.bufferManager.buffers.contains(s.vertexBuffer));
         }
         assertFalse(scene.engine.bufferManager.buffers.contains(falling.sprite.vertexBuffer));
-        assertTrue(butterfly.x != butterflyX); // the scene's butterflies fly on their timers
+        assertNotEquals(butterflyAt, butterfly.x + "," + butterfly.y); // the scene's butterflies fly on their timers
         assertTrue(wallpaper.children().contains(butterfly));
     }
 

@@ -40,6 +40,7 @@ import java.util.Map;
 import app.atlas.BuildableAtlasWrapper;
 import app.push.AppConfig;
 import atlas.TextureAtlas;
+import color.RgbaColor;
 import model.FlowerItem;
 import modifiers.ColorModifier;
 import particles.FallingParticles;
@@ -159,6 +160,8 @@ public class WallpaperServiceTest {
         for (Object item : AppConfig.buildFlowerList()) wheel.add(((FlowerItem) item).id);
         wheel.addAll(Arrays.asList(R.drawable.star_rorate, R.drawable.butterfly, R.drawable.firefly));
         Map<Integer, String> other = Map.of(R.drawable.star_rorate, "star", R.drawable.butterfly, "buomb", R.drawable.firefly, "yellow_firefly");
+        List<Integer> tinted = Arrays.asList(R.drawable.star, R.drawable.snow, R.drawable.tim2, R.drawable.star_rorate);
+        AppConfig.currentColor = new RgbaColor(1, 0, 0, 1); // the touch colour
         for (int icon : wheel) {
             AppConfig.defaultIcon = icon;
             SystemClock.sleep(400);
@@ -172,6 +175,7 @@ public class WallpaperServiceTest {
             float offset = icon == R.drawable.star_rorate ? 50 : 0;
             assertEquals(name, 100, last.x + offset, 0);
             assertEquals(name, 200, last.y + offset, 0);
+            assertEquals(name, tinted.contains(icon) ? 0 : 1, last.color.green, 0);
         }
     }
 
