@@ -125,13 +125,22 @@ public class MyFirebaseMessagingServiceTest {
         do {
             shadowOf(Looper.getMainLooper()).idle();
             shown = shadowOf(manager).getAllNotifications().get(0).contentView.apply(app, new FrameLayout(app));
-        } while (((ImageView) shown.findViewById(images[2])).getDrawable() == null && System.currentTimeMillis() < end);
+        } while (!allShown(shown, images) && System.currentTimeMillis() < end);
         int[] buttons = {R.id.bt_shop_1, R.id.bt_shop_2, R.id.bt_shop_3};
         for (int i = 0; i < 3; i++) {
             assertEquals(30, ((BitmapDrawable) ((ImageView) shown.findViewById(images[i])).getDrawable()).getBitmap().getWidth());
             shown.findViewById(buttons[i]).performClick();
             assertEquals("market://details?id=com.p" + i, shadowOf(app).getNextStartedActivity().getDataString());
         }
+    }
+
+    private static boolean allShown(View shown, int[] images) {
+        for (int id : images) {
+            if (((ImageView) shown.findViewById(id)).getDrawable() == null) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Test
