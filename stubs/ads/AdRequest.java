@@ -5,6 +5,5 @@ import z5.f_2;
 
 public class AdRequest extends f_2 {
     public AdRequest(AdRequestBuilder builder) {
-        super(builder.extras);
     }
 }

@@ -20,11 +20,6 @@ public class RotateAnimation extends SingleValueModifier {
     }
 
     @Override
-    public void onUpdate(float value, Object item) {
-        onValueChanged(item, 0, value);
-    }
-
-    @Override
     public void onValueChanged(Object item, float secondsElapsed, float value) {
         BaseEntity entity = (BaseEntity) item;
         if (mode == 0) {

@@ -11,11 +11,6 @@ public final class ScaleAnimation extends SingleValueModifier {
     }
 
     @Override
-    public void onUpdate(float value, Object item) {
-        ((BaseEntity) item).setScale(value);
-    }
-
-    @Override
     public void onValueChanged(Object item, float secondsElapsed, float value) {
         ((BaseEntity) item).setScale(value);
     }

@@ -14,7 +14,6 @@ import java.net.URL;
 public final class Transfer implements Runnable {
     private final DownloadEntry entry;
     public volatile long downloadedSize;
-    public volatile long totalSize = -1;
 
     Transfer(DownloadEntry entry) {
         this.entry = entry;
@@ -35,7 +34,7 @@ public final class Transfer implements Runnable {
             int code = connection.getResponseCode();
             if (code / 100 != 2) throw new IOException("HTTP " + code + " for " + entry.url);
             post(listener::onConnected);
-            totalSize = connection.getContentLengthLong();
+            long totalSize = connection.getContentLengthLong();
             int reported = 0;
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
                 byte[] buffer = new byte[8192];

@@ -23,6 +23,7 @@ public class BaseEntity implements Node, Attachable {
     public float rotation;
     public float baseScale = 1;
     public final RgbaColor color = new RgbaColor(1, 1, 1, 1);
+    // Set by the app; the stand-in keeps no cached transform.
     public boolean localTransformDirty;
     public boolean parentTransformDirty;
     public boolean disposed;
@@ -39,23 +40,19 @@ public class BaseEntity implements Node, Attachable {
     public void setPosition(float x, float y) {
         this.x = x;
         this.y = y;
-        localTransformDirty = true;
     }
 
     public void setRotation(float rotation) {
         this.rotation = rotation;
-        localTransformDirty = true;
     }
 
     public void setScale(float scale) {
         baseScale = scale;
-        localTransformDirty = true;
     }
 
     @Override
     public void setParent(Attachable parent) {
         this.parent = parent;
-        parentTransformDirty = true;
     }
 
     public void checkCanAttach(BaseEntity child) {
@@ -130,7 +127,6 @@ public class BaseEntity implements Node, Attachable {
         rotation = 0;
         baseScale = 1;
         color.set(RgbaColor.DEFAULT_COLOR);
-        localTransformDirty = true;
     }
 
     // Detaches every child.

@@ -1,4 +1,4 @@
-// Stand-in for the engine's font: a typeface with its texture and manager.
+// Stand-in for the engine's font: its texture and manager (the stand-in draws no glyphs).
 package font;
 
 import android.graphics.Typeface;
@@ -8,11 +8,9 @@ import atlas.TextureAtlas;
 public final class Font {
     public final FontManager manager;
     public final TextureAtlas texture;
-    public final Typeface typeface;
 
     public Font(FontManager manager, TextureAtlas texture, Typeface typeface) {
         this.manager = manager;
         this.texture = texture;
-        this.typeface = typeface;
     }
 }

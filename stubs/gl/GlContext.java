@@ -13,7 +13,6 @@ public final class GlContext {
     public final MatrixStack modelStack = new MatrixStack();
     public boolean depthTestEnabled;
     public boolean ditherEnabled;
-    public boolean blendEnabled;
     private final float[] mvp = new float[16];
 
     public static void bindFramebuffer(int id) {
@@ -30,12 +29,10 @@ public final class GlContext {
     public void resetState() {
         depthTestEnabled = false;
         ditherEnabled = true;
-        blendEnabled = false;
     }
 
     // The 2D defaults: alpha blending on.
     public void applyDefaults() {
-        blendEnabled = true;
         GLES20.glEnable(GLES20.GL_BLEND);
         GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the engine's particle blend-function initializer.
+// Stand-in for the engine's particle blend-function initializer; the stand-in sprite draws nothing, so the factors go unused.
 package initializers;
 
 import particles.Particle;
@@ -9,7 +9,5 @@ public final class BlendInitializer implements ParticleInitializer {
 
     @Override
     public void onInitialize(Particle particle) {
-        particle.blendSource = sourceFactor;
-        particle.blendDestination = destinationFactor;
     }
 }

@@ -29,7 +29,9 @@ public abstract class SingleValueModifier extends Animation {
     }
 
     // The start value.
-    public abstract void onUpdate(float value, Object item);
+    public void onUpdate(float value, Object item) {
+        onValueChanged(item, 0, value);
+    }
 
     public abstract void onValueChanged(Object item, float secondsElapsed, float value);
 }

@@ -1,16 +1,8 @@
-// Stand-in for the engine's texture options: the texture filter.
+// Stand-in for the engine's texture options; the stand-in uploads no pixels, so no filter is kept.
 package options;
 
-import android.opengl.GLES20;
-
 public final class TextureOptions {
-    public static final TextureOptions DEFAULT = new TextureOptions(GLES20.GL_NEAREST);
-    public static final TextureOptions SMOOTH = new TextureOptions(GLES20.GL_LINEAR);
-    public static final TextureOptions STANDARD = new TextureOptions(GLES20.GL_LINEAR);
-
-    public final int filter;
-
-    private TextureOptions(int filter) {
-        this.filter = filter;
-    }
+    public static final TextureOptions DEFAULT = new TextureOptions();
+    public static final TextureOptions SMOOTH = new TextureOptions();
+    public static final TextureOptions STANDARD = new TextureOptions();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the engine's particle: a sprite with velocity, acceleration, age, lifetime and blend factors.
+// Stand-in for the engine's particle: a sprite with velocity, acceleration, age and lifetime.
 package particles;
 
 import sprites.Sprite;
@@ -11,8 +11,6 @@ public final class Particle {
     public float accelerationY;
     public float age;
     public float lifetime;
-    public int blendSource;
-    public int blendDestination;
 
     public Particle(Sprite sprite) {
         this.sprite = sprite;

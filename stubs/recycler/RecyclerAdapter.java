@@ -6,9 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerAdapter {
     public abstract int getItemCount();
 
-    public int getItemViewType(int position) {
-        return 0;
-    }
+    public abstract int getItemViewType(int position);
 
     public abstract RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType);
 

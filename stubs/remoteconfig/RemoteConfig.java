@@ -31,12 +31,4 @@ public final class RemoteConfig {
         ConfigSnapshot config = defaultsCache.snapshot;
         return config == null ? "" : config.configs.optString(key, "");
     }
-
-    public long getLong(String key) {
-        try {
-            return Long.parseLong(getString(key).trim());
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
-    }
 }

@@ -32,12 +32,11 @@ public class Sprite extends BaseEntity {
         return vertexBuffer;
     }
 
+    // The stand-in draws no vertices, so there is nothing to rebuild.
     public final void updateVertices() {
-        vertexBuffer.dirty = true;
     }
 
     public final void applyColor() {
-        vertexBuffer.dirty = true;
     }
 
     public void preDraw(GlContext glContext, SceneContext sceneContext) {
@@ -49,7 +48,6 @@ public class Sprite extends BaseEntity {
     @Override
     public void onDraw(GlContext glContext, SceneContext sceneContext) {
         preDraw(glContext, sceneContext);
-        vertexBuffer.dirty = false;
         if (shaderProgram != null) {
             shaderProgram.unbind();
         }

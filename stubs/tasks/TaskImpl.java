@@ -30,17 +30,17 @@ public final class TaskImpl {
     }
 
     public void setResult(Object value) {
-        synchronized (this) {
-            if (complete) throw new IllegalStateException("Task is already complete");
-            result = value;
-            complete = true;
-        }
-        flushListeners();
+        complete(value, null);
     }
 
     public void setException(Exception error) {
+        complete(null, error);
+    }
+
+    private void complete(Object value, Exception error) {
         synchronized (this) {
             if (complete) throw new IllegalStateException("Task is already complete");
+            result = value;
             exception = error;
             complete = true;
         }

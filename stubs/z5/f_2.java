@@ -1,12 +1,5 @@
-// Stand-in for the ads SDK's ad request: carries the network extras (e.g. "npa").
+// Stand-in for the ads SDK's ad request (the stand-in ads load the same plain ad whatever it asks).
 package z5;
 
-import android.os.Bundle;
-
 public class f_2 {
-    public final Bundle extras;
-
-    public f_2(Bundle extras) {
-        this.extras = extras;
-    }
 }

@@ -32,7 +32,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         WallpaperService service = WallpaperService.instance;
         switch (this.mode) {
             case 3:
-                ((AutoChangeBgFragment) owner).timer.setVisibility(checked ? View.VISIBLE : View.INVISIBLE);
                 if (AppConfig.isLoadingAds != checked) {
                     AppConfig.isLoadingAds = checked;
                     u_2.b().e(SettingKeys.AUTO_CHANGE);
@@ -40,6 +39,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         service.scene.applyTimerEffect();
                     }
                 }
+                ((AutoChangeBgFragment) owner).refreshTimerVisibility();
                 break;
             case 4:
                 int id = box.getId();

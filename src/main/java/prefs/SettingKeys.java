@@ -16,7 +16,6 @@ public final class SettingKeys {
     public static final int PARTICLES = 12;
     public static final int SENSOR = 13;
     public static final int TOUCH_EFFECT = 14;
-    public static final int DOWNLOADED_DATA = 21;
 
     public static String keyFor(int id) {
         switch (id) {
@@ -44,8 +43,6 @@ public final class SettingKeys {
                 return "IS_SENSOR";
             case TOUCH_EFFECT:
                 return "TOUCH_EFFECT";
-            case DOWNLOADED_DATA:
-                return "DOWNLOADED_DATA";
             default:
                 return "SETTING_" + id;
         }

@@ -9,7 +9,7 @@ public class Toolbar extends android.widget.Toolbar {
         super(context, attrs);
     }
 
-    /** Back would collapse an expanded action view; this toolbar has no action views, so nothing is registered. */
+    /** This toolbar has no action views for back to collapse, so nothing is registered. */
     public void setBackInvokedCallbackEnabled(boolean enabled) {
     }
 }

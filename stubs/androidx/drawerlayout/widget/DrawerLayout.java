@@ -25,7 +25,7 @@ public class DrawerLayout extends FrameLayout {
     private int edge(View child) {
         int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
         int edge = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
-        return gravity == LayoutParams.UNSPECIFIED_GRAVITY || (edge != Gravity.LEFT && edge != Gravity.RIGHT) ? 0 : edge;
+        return edge == Gravity.LEFT || edge == Gravity.RIGHT ? edge : 0;
     }
 
     @Override

@@ -1,13 +1,10 @@
-// Stand-in for Glide: the shared loader with its worker threads and the view each image load is bound to.
+// Stand-in for Glide: the shared loader with its worker threads.
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.ImageView;
 
-import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -16,8 +13,6 @@ public final class Glide {
     public final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever(this);
     final ExecutorService worker = Executors.newCachedThreadPool();
     final Handler mainHandler = new Handler(Looper.getMainLooper());
-    /** The latest request for each view (main thread only), so a late result never replaces a newer one. */
-    final Map<ImageView, RequestBuilder<?>> viewRequests = new WeakHashMap<>();
 
     public static synchronized Glide get(Context context) {
         if (glide == null) glide = new Glide();

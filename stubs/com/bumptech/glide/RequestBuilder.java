@@ -1,4 +1,4 @@
-// Stand-in for Glide's request builder: loads the model (File, Uri, path, Bitmap, http URL) into an ImageView or a RemoteViews target.
+// Stand-in for Glide's request builder: loads the model (Bitmap, file path or Uri, http URL) into an ImageView or a RemoteViews target.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -24,14 +23,12 @@ import transform.FadeTransition;
 
 public class RequestBuilder<T> {
     public final Glide glide;
-    public final Context context;
     public Object model;
     public boolean isModelSet;
     private int width = -1, height = -1;
 
     public RequestBuilder(Glide glide, RequestManager requestManager, Class<T> transcodeClass, Context context) {
         this.glide = glide;
-        this.context = context;
     }
 
     public RequestBuilder<T> apply(RequestOptions options) {
@@ -60,29 +57,22 @@ public class RequestBuilder<T> {
         return this;
     }
 
-    /** Clears the view, then shows the picture: at once for local models, from a worker thread for URLs. */
+    /** Shows the picture: at once for local models, from a worker thread for URLs. */
     public ImageView into(ImageView view) {
-        checkModel();
-        glide.viewRequests.put(view, this);
-        view.setImageDrawable(null);
         if (!isRemote()) {
             view.setImageBitmap(loadQuietly());
             return view;
         }
         glide.worker.execute(() -> {
             Bitmap bitmap = loadQuietly();
-            glide.mainHandler.post(() -> {
-                if (glide.viewRequests.get(view) == this) view.setImageBitmap(bitmap);
-            });
+            glide.mainHandler.post(() -> view.setImageBitmap(bitmap));
         });
         return view;
     }
 
-    /** Local models reach the target at once; URLs called from the main thread are fetched on a worker and handed over on the executor, else fetched right here. */
+    /** URLs asked for on the main thread are fetched on a worker and handed over on the executor; the rest load right here. */
     public RemoteViewsTarget into(RemoteViewsTarget target, RequestBuilder<?> options, Executor callbackExecutor) {
-        checkModel();
-        boolean remote = isRemote();
-        if (remote && Looper.myLooper() == Looper.getMainLooper()) {
+        if (isRemote() && Looper.myLooper() == Looper.getMainLooper()) {
             glide.worker.execute(() -> {
                 Bitmap bitmap = loadQuietly();
                 callbackExecutor.execute(() -> target.onResourceReady(bitmap));
@@ -93,12 +83,8 @@ public class RequestBuilder<T> {
         return target;
     }
 
-    private void checkModel() {
-        if (!isModelSet) throw new IllegalArgumentException("You must set a model before calling into()");
-    }
-
     private boolean isRemote() {
-        String text = model instanceof Uri || model instanceof String ? model.toString() : "";
+        String text = String.valueOf(model);
         return text.startsWith("http://") || text.startsWith("https://");
     }
 
@@ -112,19 +98,9 @@ public class RequestBuilder<T> {
     }
 
     private Bitmap load() throws IOException {
-        Object source = model;
-        if (source instanceof Bitmap) return (Bitmap) source;
-        if (source instanceof File) return BitmapFactory.decodeFile(((File) source).getPath());
-        if (isRemote()) return fetch(source.toString());
-        if (source instanceof String) return BitmapFactory.decodeFile((String) source);
-        if (source instanceof Uri) {
-            Uri uri = (Uri) source;
-            if ("file".equals(uri.getScheme())) return BitmapFactory.decodeFile(uri.getPath());
-            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                return BitmapFactory.decodeStream(in);
-            }
-        }
-        throw new IOException("Unsupported model " + source);
+        if (model instanceof Bitmap) return (Bitmap) model;
+        if (isRemote()) return fetch(model.toString());
+        return BitmapFactory.decodeFile(model instanceof Uri ? ((Uri) model).getPath() : (String) model);
     }
 
     private static Bitmap fetch(String url) throws IOException {
@@ -132,8 +108,6 @@ public class RequestBuilder<T> {
         try {
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(15000);
-            int code = connection.getResponseCode();
-            if (code / 100 != 2) throw new IOException("HTTP " + code + " for " + url);
             try (InputStream in = connection.getInputStream()) {
                 return BitmapFactory.decodeStream(in);
             }

@@ -49,8 +49,8 @@ public class AboutAppsFragment extends BaseFragment implements View.OnClickListe
         Button btConsent = view.findViewById(R.id.bt_consent);
         btConsent.setOnClickListener(this);
 
-        // The button is removed from layout, not just hidden, when consent is not required
-        // (AppConfig.nonPersonalizedAllowed false).
+        // The button is removed from layout, not just hidden, when AppConfig.nonPersonalizedAllowed is
+        // false.
         if(AppConfig.nonPersonalizedAllowed == false){
             btConsent.setVisibility(View.GONE);
         }

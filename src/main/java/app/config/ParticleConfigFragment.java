@@ -119,7 +119,7 @@ public class ParticleConfigFragment extends BaseFragment implements
     }
 
     /**
-     * Called by the fragment host with the inflated view. The code reads rootView instead, so
+     * Called by BaseFragment with the inflated view. The code reads rootView instead, so
      * onCreateView must run first.
      */
     @Override

@@ -19,7 +19,7 @@ public class IconDeque extends ArrayList {
    }
 
    public IconDeque() {
-      // Lists built without a capacity use ArrayList's own methods (super) and start with
+      // Lists built without a capacity use the inherited ArrayList deque methods and start with
       // four icons.
       this.mode = 0;
       this.add(R.drawable.tim2);

@@ -20,7 +20,6 @@ import com.quanedor.wintersnow.R;
 
 import callbacks.CompletionCallback;
 import callbacks.TaskCallback;
-import app.push.ConsentInfoListener;
 import data.AppData;
 import download.Monitor;
 import executors.DefaultExecutor;
@@ -103,7 +102,7 @@ public class StartupTask extends AsyncTask<String, Integer, Integer> {
         switch (this.mode) {
             case 0:
                 ConsentInformation.getInstance((Context) ((WeakReference) this.contextRef).get())
-                        .requestConsentInfoUpdate(new String[]{""}, new ConsentInfoListener(this));
+                        .requestConsentInfoUpdate(new String[]{""}, new ConsentCallback(this));
                 return 0;
             case 1:
                 ArrayList<String> imgFiles = new ArrayList();

@@ -13,10 +13,12 @@ import android.widget.TextView;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.quanedor.jesus.AppState;
 import com.quanedor.jesus.Activity.MainActivity;
 import com.quanedor.wintersnow.R;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,15 +29,12 @@ import app.push.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutAppsFragmentTest {
+    @Rule
+    public final AppState state = new AppState();
+
     @After
     public void reset() {
-        AppConfig.dataUrl = "";
-        AppConfig.lastPromoUrl = "";
-        AppConfig.nonPersonalizedAllowed = Boolean.FALSE;
-        AppConfig.consentStatus = ConsentStatus.UNKNOWN;
         ConsentInformation.status = ConsentStatus.UNKNOWN;
-        AppConfig.consentForm = null;
-        AppConfig.consentHandler = null;
     }
 
     private static MainActivity openAbout() {
@@ -46,14 +45,10 @@ public class AboutAppsFragmentTest {
     }
 
     @Test
-    public void showsVersionOpensPrivacyAndStoresTheConsentChosen() throws Exception {
+    public void showsVersionOpensPrivacyAndStoresTheConsentChosen() {
         AppConfig.nonPersonalizedAllowed = Boolean.TRUE;
         MainActivity activity = openAbout();
-        // The privacy address arrives with the remote config that the main screen fetches.
-        for (long end = System.currentTimeMillis() + 5000; AppConfig.dataUrl.isEmpty() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppState.await(() -> !AppConfig.dataUrl.isEmpty()); // with the remote config the main screen fetches
 
         assertEquals("Version:221.GG", ((TextView) activity.findViewById(R.id.tv_version)).getText().toString());
         activity.findViewById(R.id.tv_privacy).performClick();

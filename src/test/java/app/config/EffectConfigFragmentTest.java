@@ -6,10 +6,11 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.quanedor.jesus.AppState;
 import com.quanedor.wintersnow.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,15 +26,12 @@ public class EffectConfigFragmentTest {
     private final EffectConfigFragment screen = new EffectConfigFragment();
     private final SharedPreferences saved = PreferenceManager.getInstance().preferences;
 
-    @Before
-    public void setUp() throws Exception {
-        Screens.saveAppConfig();
-        AppConfig.useOpenGl = AppConfig.wallpaperEnabled = AppConfig.isPromoVisible = AppConfig.promoShown = false;
-    }
+    @Rule
+    public final AppState state = new AppState();
 
-    @After
-    public void tearDown() throws Exception {
-        Screens.restoreAppConfig();
+    @Before
+    public void setUp() {
+        AppConfig.useOpenGl = AppConfig.wallpaperEnabled = AppConfig.isPromoVisible = AppConfig.promoShown = false;
     }
 
     private static boolean hasTapTimer(WallpaperScene scene) {

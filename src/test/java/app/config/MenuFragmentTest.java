@@ -13,9 +13,11 @@ import android.content.Intent;
 
 import com.quanedor.jesus.Activity.Imagerchooser;
 import com.quanedor.jesus.Activity.MainActivity;
+import com.quanedor.jesus.AppState;
 import com.quanedor.jesus.WallpaperService;
 import com.quanedor.wintersnow.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,8 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuFragmentTest {
+    @Rule
+    public final AppState state = new AppState();
     private MainActivity main;
 
     private Fragment tap(int buttonId) {

@@ -23,9 +23,11 @@ import androidx.emoji2.text.u_2;
 import com.google.android.gms.internal.measurement.u1;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quanedor.jesus.Activity.MainActivity;
+import com.quanedor.jesus.AppState;
 import com.quanedor.wintersnow.R;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,13 +45,12 @@ import model.AppInfo;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MoreAppsFragmentTest {
+    @Rule
+    public final AppState state = new AppState();
     private final File thumb = new File("/data/data/com.quanedor.wintersnow/files/promo/com.t3.snow.jpg");
 
     @After
     public void reset() {
-        AppConfig.lastDownloadKey = "";
-        AppConfig.pendingPromo = "";
-        u_2.b().e.clear();
         FirebaseAnalytics.getInstance(null).a.events.clear();
         // Also the empty files Robolectric's native decoder leaves for missing pictures.
         File[] thumbs = thumb.getParentFile().listFiles((dir, name) -> name.startsWith("com.t3."));

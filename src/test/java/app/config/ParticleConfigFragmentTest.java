@@ -10,11 +10,12 @@ import android.widget.CheckBox;
 import android.widget.SeekBar;
 
 import com.quanedor.jesus.Activity.getColor;
+import com.quanedor.jesus.AppState;
 import com.quanedor.wintersnow.R;
 import com.wx.wheelview.widget.WheelView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.push.AppConfig;
+import atlas.TextureAtlas;
 import color.RgbaColor;
 import j.q_2;
 import particles.FallingParticles;
@@ -35,15 +37,12 @@ public class ParticleConfigFragmentTest {
     private final ParticleConfigFragment screen = new ParticleConfigFragment();
     private final SharedPreferences saved = PreferenceManager.getInstance().preferences;
 
-    @Before
-    public void setUp() throws Exception {
-        Screens.saveAppConfig();
-        AppConfig.animateFlowers = true;
-    }
+    @Rule
+    public final AppState state = new AppState();
 
-    @After
-    public void tearDown() throws Exception {
-        Screens.restoreAppConfig();
+    @Before
+    public void setUp() {
+        AppConfig.animateFlowers = true;
     }
 
     /** Moves the wheel by n items (up for n > 0). */
@@ -67,6 +66,8 @@ public class ParticleConfigFragmentTest {
 
     @Test
     public void eachWheelSetsItsLayerAndColourPanelShowsOnlyForColourableImages() {
+        WallpaperScene scene = Screens.startWallpaper();
+        FallingParticles first = scene.slot1Falling;
         Screens.open(screen);
         turn(screen.particleImageWheel2, 1);
         assertEquals(R.drawable.flower_lotus, AppConfig.cacheConfig.slot2Drawable);
@@ -83,6 +84,10 @@ public class ParticleConfigFragmentTest {
         assertEquals(R.drawable.snow, AppConfig.cacheConfig.slot4Drawable);
         assertEquals(1, AppConfig.cacheConfig.slot1Drawable);
         assertEquals(AppConfig.cacheConfig.toString(), saved.getString("PARTICLE_MODE", null));
+        FallingParticles[] layers = {scene.slot2Falling, scene.slot3Falling, scene.slot4Falling};
+        String[] shown = {"/star.png", "/bell.png", "/snow.png"};
+        for (int i = 0; i < 3; i++) assertTrue(((TextureAtlas) layers[i].region.texture).sources.toString().contains(shown[i]));
+        assertSame(first, scene.slot1Falling);
     }
 
     @Test

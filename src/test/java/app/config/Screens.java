@@ -12,22 +12,13 @@ import androidx.fragment.app.s_2;
 
 import com.quanedor.jesus.WallpaperService;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.util.HashMap;
-import java.util.Map;
-
-import animation.AnimationConfig;
-import app.push.AppConfig;
 import j.q_2;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import wallpaper.scene.WallpaperScene;
 
-/** Hosts a settings screen as the app does, drags its views, starts the wallpaper, puts AppConfig back. */
+/** Hosts a settings screen as the app does, drags its views, starts the wallpaper. */
 public final class Screens {
-    private static final Map<Field, Object> saved = new HashMap<>();
-
     public static ActivityController<q_2> open(s_2 screen) {
         ActivityController<q_2> host = Robolectric.buildActivity(q_2.class).setup();
         host.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, screen, null).commitAllowingStateLoss();
@@ -47,17 +38,5 @@ public final class Screens {
         u_2.b().c = true;
         Robolectric.setupService(WallpaperService.class).onCreateEngine();
         return WallpaperService.instance.scene;
-    }
-
-    public static void saveAppConfig() throws Exception {
-        for (Field field : AppConfig.class.getFields()) {
-            if (!Modifier.isFinal(field.getModifiers())) saved.put(field, field.get(null));
-        }
-        AppConfig.cacheConfig = new AnimationConfig(1, 1, 1, 1, 3);
-    }
-
-    public static void restoreAppConfig() throws Exception {
-        if (WallpaperService.instance != null) WallpaperService.instance.onDestroy();
-        for (Map.Entry<Field, Object> entry : saved.entrySet()) entry.getKey().set(null, entry.getValue());
     }
 }

@@ -9,11 +9,11 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.quanedor.jesus.Activity.getColor;
+import com.quanedor.jesus.AppState;
 import com.quanedor.wintersnow.R;
 import com.wx.wheelview.widget.WheelView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,15 +31,8 @@ import wallpaper.scene.WallpaperScene;
 public class SettingsScreensTest {
     private final SharedPreferences saved = PreferenceManager.getInstance().preferences;
 
-    @Before
-    public void setUp() throws Exception {
-        Screens.saveAppConfig();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Screens.restoreAppConfig();
-    }
+    @Rule
+    public final AppState state = new AppState();
 
     @Test
     public void sensorBoxTurnsShakeOnAndOffAndIsSaved() {

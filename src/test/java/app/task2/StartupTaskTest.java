@@ -6,22 +6,19 @@ import static org.junit.Assert.assertTrue;
 import androidx.emoji2.text.u_2;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.quanedor.jesus.AppState;
 import com.quanedor.jesus.Activity.MainActivity;
 import com.quanedor.wintersnow.R;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import animation.AnimationConfig;
 import app.push.AppConfig;
@@ -29,26 +26,16 @@ import firebase.CoreApp;
 import model.WallpaperItem;
 import prefs.PreferenceManager;
 
-import static com.quanedor.jesus.Activity.SplashTest.await;
-
 @RunWith(RobolectricTestRunner.class)
 public class StartupTaskTest {
     private final File data = new File("/data/data/com.quanedor.wintersnow/files/data");
     private static final String[] FILES = {"t1a", "t1b", "t1.zip", "t1.txt"};
-    private final Map<Field, Object> defaults = new HashMap<>();
 
-    @Before
-    public void keepDefaults() throws Exception {
-        for (Field f : AppConfig.class.getDeclaredFields()) {
-            if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) defaults.put(f, f.get(null));
-        }
-        AppConfig.flowerList = new ArrayList();
-    }
+    @Rule
+    public final AppState state = new AppState();
 
     @After
-    public void restore() throws Exception {
-        for (Map.Entry<Field, Object> e : defaults.entrySet()) e.getKey().set(null, e.getValue());
-        AppConfig.flowerList = new ArrayList();
+    public void deleteFiles() {
         for (String name : FILES) new File(data, name).delete();
     }
 
@@ -73,13 +60,13 @@ public class StartupTaskTest {
         AppConfig.cacheConfig = new AnimationConfig(R.drawable.snow, R.drawable.leaf, R.drawable.bell, R.drawable.star, 3);
         PreferenceManager.putString("PARTICLE_MODE", AppConfig.cacheConfig.toString());
         for (int id : new int[] {1, 2, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}) u_2.b().e(id);
-        restore(); // the next start: AppConfig holds its defaults again
+        state.after(); // the next start: AppConfig holds its defaults again
         data.mkdirs();
         for (String name : FILES) new File(data, name).createNewFile();
         FirebaseMessaging.getInstance(CoreApp.getDefault()).topics.clear();
 
         Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> u_2.b().c && names().contains(" t1a ") && !AppConfig.dataUrl.isEmpty()
+        AppState.await(() -> u_2.b().c && names().contains(" t1a ") && !AppConfig.dataUrl.isEmpty()
                 && FirebaseMessaging.getInstance(CoreApp.getDefault()).topics.contains("janedoe"));
 
         assertEquals("p2", AppConfig.selectedPromoKey);

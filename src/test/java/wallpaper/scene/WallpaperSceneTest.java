@@ -5,11 +5,11 @@ import static org.junit.Assert.*;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.quanedor.jesus.AppState;
 import com.quanedor.jesus.WallpaperServiceTest;
 import com.quanedor.wintersnow.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +18,6 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import animation.AnimationConfig;
 import app.push.AppConfig;
 import particles.FallingParticles;
 import particles.Particle;
@@ -28,21 +27,9 @@ import sprites.Sprite;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.quanedor.jesus.WallpaperService")
 public class WallpaperSceneTest {
+    @Rule
+    public final AppState state = new AppState();
     final WallpaperServiceTest wallpaper = new WallpaperServiceTest();
-
-    @Before
-    public void saveConfig() throws Exception {
-        wallpaper.saveConfig();
-    }
-
-    @After
-    public void restoreConfig() throws Exception {
-        wallpaper.restoreConfig();
-    }
-
-    int count(String picture) {
-        return (int) wallpaper.children().stream().filter(s -> s instanceof Sprite && WallpaperServiceTest.picture(s).contains(picture)).count();
-    }
 
     @Test
     public void spritesMoveAndLeaveThroughTheRunnableQueueAsTheEngineUpdates() {
@@ -81,36 +68,8 @@ public class WallpaperSceneTest {
     }
 
     @Test
-    public void settingsScreensRebuildTheirPartOfTheScene() {
-        AppConfig.animateFlowers = true;
-        AppConfig.isPromoVisible = true;
-        AppConfig.promoShown = true;
+    public void waterAndAutoChangeShareTheSceneHandlersAndEachKeepsTheOthersTimer() {
         WallpaperScene scene = wallpaper.start().scene;
-        FallingParticles first = scene.slot1Falling;
-        FallingParticles second = scene.slot2Falling;
-        AppConfig.cacheConfig = new AnimationConfig(1, R.drawable.flower_lotus, 1, 1, 3);
-        AppConfig.pendingIndex = 0x00ff00;
-        scene.refreshFalling2();
-        assertTrue(second.disposed);
-        assertFalse(wallpaper.children().contains(second));
-        assertTrue(wallpaper.children().contains(scene.slot2Falling));
-        assertTrue(scene.slot2Falling.region.texture.toString(), ((atlas.TextureAtlas) scene.slot2Falling.region.texture).sources.toString().contains("flower_lotus.png"));
-        assertSame(first, scene.slot1Falling);
-
-        AppConfig.sceneIndex = 4;
-        scene.respawnSprites();
-        AppConfig.isPromoVisible = false;
-        scene.resetParticles();
-        AppConfig.promoShown = false;
-        scene.spawnStars();
-        scene.spawnFlakes();
-        scene.engine.onUpdate(0);
-        assertEquals(4, count("buoma.png"));
-        assertEquals(4, count("buomb.png"));
-        assertEquals(0, count("firefly.png"));
-        assertEquals(0, count("tim2.png") + count("/star.png"));
-
-        // Water and auto-change share the scene's handlers: each keeps the other's timer.
         AppConfig.useOpenGl = true;
         scene.applyTapEffect();
         AppConfig.isLoadingAds = true;

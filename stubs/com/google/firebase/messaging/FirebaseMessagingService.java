@@ -1,4 +1,4 @@
-// Stand-in for Firebase's messaging service: hands a delivered message or new token to the subclass on a worker thread.
+// Stand-in for Firebase's messaging service: hands a delivered message to the subclass on a worker thread.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -11,7 +11,6 @@ import java.util.concurrent.Executors;
 
 public class FirebaseMessagingService extends Service {
     public static final String ACTION_MESSAGE = "com.google.firebase.MESSAGING_EVENT";
-    public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     public void onMessageReceived(RemoteMessage message) {
@@ -27,8 +26,6 @@ public class FirebaseMessagingService extends Service {
                 if (intent != null && ACTION_MESSAGE.equals(intent.getAction())) {
                     Bundle extras = intent.getExtras();
                     onMessageReceived(new RemoteMessage(extras == null ? new Bundle() : extras));
-                } else if (intent != null && ACTION_NEW_TOKEN.equals(intent.getAction())) {
-                    onNewToken(intent.getStringExtra("token"));
                 }
             } finally {
                 stopSelf(startId);

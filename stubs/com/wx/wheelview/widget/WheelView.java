@@ -1,4 +1,4 @@
-// Stand-in for the wheel view library's WheelView: shows the items around the current one through its adapter; a swipe or setSelection selects an item and tells the listener.
+// Stand-in for the wheel view library's WheelView: shows the items around the current one through its adapter; a swipe selects an item (wrapping around) and tells the listener.
 package com.wx.wheelview.widget;
 
 import android.content.Context;
@@ -23,8 +23,6 @@ public class WheelView extends LinearLayout {
     private BaseWheelAdapter adapter;
     private List data;
     private int wheelSize = 3;
-    private boolean loop;
-    private boolean clickable = true;
     private WheelSkin skin;
     private SelectionCallback listener;
     private int current;
@@ -60,13 +58,12 @@ public class WheelView extends LinearLayout {
         invalidate();
     }
 
+    /** The screens always ask for a looping wheel, the only kind here. */
     public void setLoop(boolean loop) {
-        this.loop = loop;
-        refresh();
     }
 
+    /** The screens always turn taps off; only a swipe selects here. */
     public void setWheelClickable(boolean clickable) {
-        this.clickable = clickable;
     }
 
     public void setOnWheelItemSelectedListener(SelectionCallback listener) {
@@ -84,11 +81,9 @@ public class WheelView extends LinearLayout {
     public static void d(WheelView view, boolean refresh) {
     }
 
-    /** Makes the item at position (wrapped when looping, else clamped) the current one and tells the listener. */
+    /** Makes the item at position (wrapped around) the current one and tells the listener. */
     public void setSelection(int position) {
-        int count = data == null ? 0 : data.size();
-        if (count == 0) return;
-        current = loop ? Math.floorMod(position, count) : Math.max(0, Math.min(position, count - 1));
+        current = Math.floorMod(position, data.size());
         refresh();
         if (listener != null) listener.onSelected(data.get(current));
     }
@@ -97,15 +92,8 @@ public class WheelView extends LinearLayout {
         removeAllViews();
         if (adapter == null || data == null || data.isEmpty()) return;
         adapter.setData(data);
-        int half = wheelSize / 2;
-        for (int offset = -half; offset <= half; offset++) {
-            int position = current + offset;
-            if (loop) position = Math.floorMod(position, data.size());
-            if (position >= 0 && position < data.size()) {
-                addView(adapter.getView(position, null, this));
-            } else {
-                addView(new View(getContext()), new LayoutParams(0, 0, 1f));
-            }
+        for (int offset = -wheelSize / 2; offset <= wheelSize / 2; offset++) {
+            addView(adapter.getView(Math.floorMod(current + offset, data.size()), null, this));
         }
     }
 
@@ -120,12 +108,10 @@ public class WheelView extends LinearLayout {
             downY = event.getY();
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP && getChildCount() > 0) {
             float dy = event.getY() - downY;
-            float itemHeight = Math.max(1f, (float) getHeight() / getChildCount());
             if (Math.abs(dy) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                float itemHeight = Math.max(1f, (float) getHeight() / getChildCount());
                 int steps = Math.max(1, Math.round(Math.abs(dy) / itemHeight));
                 setSelection(current + (dy < 0 ? steps : -steps));
-            } else if (clickable) {
-                setSelection(current + (int) (event.getY() / itemHeight) - wheelSize / 2);
             }
         }
         return true;

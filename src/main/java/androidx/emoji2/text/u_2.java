@@ -118,10 +118,6 @@ public final class u_2 {
             case SettingKeys.TOUCH_EFFECT:
                 PreferenceManager.putInt(key, AppConfig.defaultIcon);
                 break;
-            case SettingKeys.DOWNLOADED_DATA:
-                // Reported only once the data download has completed.
-                PreferenceManager.putBoolean(key, true);
-                break;
             default:
                 break;
         }

@@ -69,7 +69,7 @@ public final class PromoAdapter extends BaseAdapter implements Filterable {
 
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
         ArrayList<AppInfo> list = this.items;
-        // Thumbnails are loaded by the app's id, for example id 7 gives promo/7.jpg.
+        // Thumbnails are loaded by the app's package name, for example a.b gives promo/a.b.jpg.
         String imagePath = "/data/data/com.quanedor.wintersnow/files/promo/" + list.get(position).packageName + ".jpg";
         com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
         requestBuilder.model = imagePath;

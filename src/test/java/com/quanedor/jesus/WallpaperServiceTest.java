@@ -12,10 +12,12 @@ import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService.Engine;
 import android.view.MotionEvent;
 
+import androidx.emoji2.text.u_2;
+
 import com.quanedor.wintersnow.R;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,12 +30,9 @@ import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -54,25 +53,19 @@ import sprites.Sprite;
 @Config(instrumentedPackages = "com.quanedor.jesus.WallpaperService") // its clock is Robolectric's
 public class WallpaperServiceTest {
     public static final File DATA = new File("/data/data/com.quanedor.wintersnow/files/data");
-    final Map<Field, Object> config = new HashMap<>();
+    @Rule
+    public final AppState state = new AppState();
     public WallpaperService service;
     public Engine engine;
 
-    @Before
-    public void saveConfig() throws Exception {
-        for (Field f : AppConfig.class.getFields()) {
-            if (!Modifier.isFinal(f.getModifiers())) config.put(f, f.get(null));
-        }
-    }
-
     @After
-    public void restoreConfig() throws Exception {
-        for (Map.Entry<Field, Object> e : config.entrySet()) e.getKey().set(null, e.getValue());
+    public void deletePicture2() {
         new File(DATA, "p2").delete();
-        WallpaperService.instance = null;
     }
 
+    /** The wallpaper with the settings the test put in AppConfig: no settings load races the test. */
     public WallpaperService start() {
+        u_2.b().c = true;
         service = Robolectric.setupService(WallpaperService.class);
         shadowOf((SensorManager) service.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         engine = service.onCreateEngine();
@@ -118,7 +111,8 @@ public class WallpaperServiceTest {
         AppConfig.selectedIndex = 0xff0000; // layer 2's colour, as the colour picker leaves it
         List<Runnable> background = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(background::add);
-        start();
+        service = Robolectric.setupService(WallpaperService.class);
+        service.onCreateEngine();
         background.forEach(Runnable::run); // the settings load ends after the scene is built
         shadowOf(Looper.getMainLooper()).idle();
         List<Object> shown = children();

@@ -16,39 +16,24 @@ import android.widget.TextView;
 import j8.a_2;
 
 public class NavigationView extends LinearLayout {
-    private final Menu menu;
     private a_2 listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        menu = new PopupMenu(context, this).getMenu();
+        Menu menu = new PopupMenu(context, this).getMenu();
         for (int i = 0; i < attrs.getAttributeCount(); i++) {
             if ("menu".equals(attrs.getAttributeName(i))) {
                 new MenuInflater(context).inflate(attrs.getAttributeResourceValue(i, 0), menu);
             }
         }
-        addRows(menu);
-    }
-
-    private void addRows(Menu items) {
         int pad = Math.round(16 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < items.size(); i++) {
-            MenuItem item = items.getItem(i);
-            if (!item.isVisible()) {
-                continue;
-            }
-            TextView row = new TextView(getContext());
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            TextView row = new TextView(context);
             row.setText(item.getTitle());
             row.setTextSize(16);
             row.setPadding(pad, pad, pad, pad);
-            row.setCompoundDrawablePadding(pad);
-            row.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getIcon(), null, null, null);
-            addView(row);
-            if (item.hasSubMenu()) {
-                addRows(item.getSubMenu());
-                continue;
-            }
             StateListDrawable background = new StateListDrawable();
             background.addState(new int[] {android.R.attr.state_activated}, new ColorDrawable(Color.LTGRAY));
             row.setBackground(background);
@@ -58,6 +43,7 @@ public class NavigationView extends LinearLayout {
                     listener.selectNavItem(item.getItemId());
                 }
             });
+            addView(row);
         }
     }
 
@@ -65,13 +51,8 @@ public class NavigationView extends LinearLayout {
         this.listener = listener;
     }
 
-    /** Marks the item checked and highlights its row. */
+    /** Highlights the item's row. */
     public void setCheckedItem(int id) {
-        MenuItem item = menu.findItem(id);
-        if (item == null) {
-            return;
-        }
-        item.setChecked(true);
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setActivated(getChildAt(i).getId() == id);
         }

@@ -12,15 +12,16 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quanedor.jesus.Activity.Splash;
+import com.quanedor.jesus.AppState;
 import com.quanedor.wintersnow.R;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,8 @@ import app.push.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class PromoScreensTest {
+    @Rule
+    public final AppState state = new AppState();
     private final Application app = RuntimeEnvironment.getApplication();
     private final File picture = new File("/data/data/com.quanedor.wintersnow/files/data/p2");
     private HttpServer server;
@@ -43,8 +46,6 @@ public class PromoScreensTest {
     public void reset() {
         if (server != null) server.stop(0);
         picture.delete();
-        AppConfig.promoDataUrl = AppConfig.promoUrl = AppConfig.privacyUrl = "";
-        AppConfig.promoIndex = 1;
     }
 
     private static int width(ImageView view) {
@@ -100,11 +101,7 @@ public class PromoScreensTest {
 
         AutoPlayActivity screen = Robolectric.buildActivity(AutoPlayActivity.class).setup().get();
         assertEquals("Play these", screen.messageView.getText().toString());
-        long end = System.currentTimeMillis() + 10_000;
-        while (screen.image3View.getDrawable() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AppState.await(() -> screen.image3View.getDrawable() != null);
         assertEquals(11, width(screen.image1View));
         assertEquals(12, width(screen.image2View));
         assertEquals(13, width(screen.image3View));

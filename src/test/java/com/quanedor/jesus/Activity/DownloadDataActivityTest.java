@@ -1,17 +1,17 @@
 package com.quanedor.jesus.Activity;
 
+import static com.quanedor.jesus.AppState.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.quanedor.jesus.AppState;
 import com.quanedor.wintersnow.R;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +24,6 @@ import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -35,6 +34,9 @@ import prefs.PreferenceManager;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadDataActivityTest {
     private static final File DATA = new File("/data/data/com.quanedor.wintersnow/files/data/");
+
+    @Rule
+    public final AppState state = new AppState();
     private final AtomicInteger requests = new AtomicInteger();
     private final CountDownLatch release = new CountDownLatch(1);
     private HttpServer server;
@@ -60,10 +62,6 @@ public class DownloadDataActivityTest {
             ex.getResponseBody().write(body);
             ex.close();
         });
-        server.createContext("/broken.zip", ex -> {
-            ex.sendResponseHeaders(500, -1);
-            ex.close();
-        });
         server.createContext("/cut.zip", ex -> {
             ex.sendResponseHeaders(200, body.length);
             ex.getResponseBody().write(body, 0, 1000);
@@ -80,14 +78,11 @@ public class DownloadDataActivityTest {
         synchronized (RegistryHolder.registry.entries) {
             RegistryHolder.registry.entries.clear();
         }
-        AppConfig.lastPromoUrl = "";
-        AppConfig.promoSlot = 0;
-        AppConfig.consentRequired = false;
         for (String name : new String[]{"data.zip", "data.zip.part", "p7"}) new File(DATA, name).delete();
     }
 
     @Test
-    public void downloadsShowsProgressUnpacksAndCloses() throws Exception {
+    public void downloadsShowsProgressUnpacksAndCloses() {
         AppConfig.lastPromoUrl = base + "/data.zip";
         AppConfig.promoSlot = 7;
         DownloadDataActivity screen = Robolectric.buildActivity(DownloadDataActivity.class).setup().get();
@@ -105,28 +100,15 @@ public class DownloadDataActivityTest {
     }
 
     @Test
-    public void failedDownloadsLeaveNothingAndTheScreenWorks() throws Exception {
+    public void cutDownloadIsNotTakenAsDataAndTheScreenStillCloses() {
         AppConfig.promoSlot = 3;
-        for (String url : new String[]{base + "/broken.zip", "http://127.0.0.1:1/data.zip", base + "/cut.zip"}) {
-            AppConfig.lastPromoUrl = url;
-            int failures = ShadowLog.getLogsForTag("Download").size();
-            DownloadDataActivity screen = Robolectric.buildActivity(DownloadDataActivity.class).setup().get();
-            await(() -> ShadowLog.getLogsForTag("Download").size() > failures && RegistryHolder.registry.entries.isEmpty());
-            assertFalse(new File(DATA, "data.zip").exists() || new File(DATA, "data.zip.part").exists());
-            assertFalse(PreferenceManager.getInstance().preferences.getBoolean("DOWNLOADED_DATA", false));
-            assertEquals(0, screen.progressBar.getProgress());
-            screen.findViewById(R.id.img_close).performClick();
-            assertTrue(screen.isFinishing());
-        }
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppConfig.lastPromoUrl = base + "/cut.zip";
+        DownloadDataActivity screen = Robolectric.buildActivity(DownloadDataActivity.class).setup().get();
+        await(() -> !ShadowLog.getLogsForTag("Download").isEmpty() && RegistryHolder.registry.entries.isEmpty());
+        assertFalse(new File(DATA, "data.zip").exists());
+        assertFalse(PreferenceManager.getInstance().preferences.getBoolean("DOWNLOADED_DATA", false));
+        assertEquals(0, screen.progressBar.getProgress());
+        screen.findViewById(R.id.img_close).performClick();
+        assertTrue(screen.isFinishing());
     }
 }

@@ -5,10 +5,11 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.view.View;
 
+import com.quanedor.jesus.AppState;
 import com.quanedor.wintersnow.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,20 +23,17 @@ import app.push.AppConfig;
 public class GetColorTest {
     private static final int CYAN = 0xFF00FFFF;
 
+    @Rule
+    public final AppState state = new AppState();
+
     @Before
-    public void setUp() throws Exception {
-        Screens.saveAppConfig();
+    public void setUp() {
         AppConfig.lastImageIndex = 0xFF000002;
         AppConfig.selectedIndex = 0xFF000003;
         AppConfig.pendingIndex = 0xFF000004;
         AppConfig.previousIndex = 0xFF000005;
         AppConfig.currentIndex = 0xFF000006;
         AppConfig.promoDayCount = 0xFF00000C;
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Screens.restoreAppConfig();
     }
 
     private static getColor open(Integer type) {

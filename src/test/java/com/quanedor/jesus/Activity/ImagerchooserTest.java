@@ -14,10 +14,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
+import com.quanedor.jesus.AppState;
 import com.quanedor.jesus.WallpaperService;
 import com.quanedor.wintersnow.R;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,13 +41,11 @@ import prefs.PreferenceManager;
 public class ImagerchooserTest {
     private static final File PICTURE = new File("/data/data/com.quanedor.wintersnow/files/data/t3p2");
 
+    @Rule
+    public final AppState state = new AppState();
+
     @After
-    public void reset() {
-        if (WallpaperService.instance != null) WallpaperService.instance.onDestroy();
-        AppConfig.flowerList = new ArrayList();
-        AppConfig.visitCount = 0;
-        AppConfig.selectedPromoKey = "p1";
-        AppConfig.currentPromoKey = "p1";
+    public void deletePicture() {
         PICTURE.delete();
     }
 

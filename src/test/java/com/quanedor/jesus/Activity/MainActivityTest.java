@@ -16,9 +16,10 @@ import android.widget.ImageButton;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.quanedor.jesus.AppState;
 import com.quanedor.wintersnow.R;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,10 +37,8 @@ import prefs.PreferenceManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    @After
-    public void reset() {
-        AppConfig.selectedPromoKey = "p1";
-    }
+    @Rule
+    public final AppState state = new AppState();
 
     static MainActivity start() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

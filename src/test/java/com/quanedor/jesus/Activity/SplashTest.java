@@ -1,5 +1,6 @@
 package com.quanedor.jesus.Activity;
 
+import static com.quanedor.jesus.AppState.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,12 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.quanedor.jesus.AppState;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.push.AppConfig;
 import model.WallpaperItem;
@@ -29,21 +30,13 @@ import prefs.PreferenceManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
+    @Rule
+    public final AppState state = new AppState();
+
     @After
     public void reset() {
         ConsentInformation.status = ConsentStatus.UNKNOWN;
         ConsentInformation.inEeaOrUnknown = false;
-        AppConfig.consentStatus = ConsentStatus.UNKNOWN;
-        AppConfig.nonPersonalizedAllowed = false;
-    }
-
-    /** Idles the main looper until the background tasks have answered there. */
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     @Test

@@ -14,9 +14,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.quanedor.jesus.AppState;
 import com.quanedor.wintersnow.R;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,13 +32,12 @@ import prefs.PreferenceManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnlockWallpaperActivityTest {
+    @Rule
+    public final AppState state = new AppState();
+
     @After
     public void reset() {
         MobileAds.failLoads = false;
-        AppConfig.visitCount = 0;
-        AppConfig.consentRequired = false;
-        AppConfig.selectedPromoKey = "p1";
-        AppConfig.currentPromoKey = "p1";
     }
 
     private static UnlockWallpaperActivity open(boolean connected) {

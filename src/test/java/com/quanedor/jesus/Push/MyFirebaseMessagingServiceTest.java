@@ -17,14 +17,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RemoteViews;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.quanedor.jesus.Activity.MainActivity;
+import com.quanedor.jesus.AppState;
 import com.quanedor.wintersnow.R;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +43,8 @@ import app.push.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
+    @Rule
+    public final AppState state = new AppState();
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager manager = app.getSystemService(NotificationManager.class);
     private final File picture = new File("/data/data/com.quanedor.wintersnow/files/data/p2");
@@ -49,9 +54,6 @@ public class MyFirebaseMessagingServiceTest {
     public void reset() {
         if (server != null) server.stop(0);
         picture.delete();
-        AppConfig.promoDataUrl = AppConfig.promoUrl = AppConfig.privacyUrl = "";
-        AppConfig.tapCount = AppConfig.swipeCount = 0;
-        AppConfig.promoIndex = 1;
     }
 
     public static byte[] png(int width, int height) {
@@ -60,12 +62,8 @@ public class MyFirebaseMessagingServiceTest {
         return out.toByteArray();
     }
 
-    private Notification awaitNotification() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (shadowOf(manager).getAllNotifications().isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private Notification awaitNotification() {
+        AppState.await(() -> !shadowOf(manager).getAllNotifications().isEmpty());
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         Notification posted = shadowOf(manager).getAllNotifications().get(0);
         assertNotNull(manager.getNotificationChannel(posted.getChannelId()));
@@ -118,14 +116,10 @@ public class MyFirebaseMessagingServiceTest {
 
         assertEquals(java.util.Set.of("msg", "image", "push_pkg", "push_type"), message.getData().keySet());
         assertEquals(base + "/1.png;" + base + "/2.png;" + base + "/3.png", AppConfig.promoUrl);
-        awaitNotification();
-        long end = System.currentTimeMillis() + 10_000;
-        View shown;
+        RemoteViews posted = awaitNotification().contentView;
         int[] images = {R.id.img_1, R.id.img_2, R.id.img_3};
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            shown = shadowOf(manager).getAllNotifications().get(0).contentView.apply(app, new FrameLayout(app));
-        } while (!allShown(shown, images) && System.currentTimeMillis() < end);
+        AppState.await(() -> allShown(posted.apply(app, new FrameLayout(app)), images));
+        View shown = posted.apply(app, new FrameLayout(app));
         int[] buttons = {R.id.bt_shop_1, R.id.bt_shop_2, R.id.bt_shop_3};
         for (int i = 0; i < 3; i++) {
             assertEquals(30, ((BitmapDrawable) ((ImageView) shown.findViewById(images[i])).getDrawable()).getBitmap().getWidth());

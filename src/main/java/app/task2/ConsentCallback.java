@@ -1,4 +1,4 @@
-package app.push;
+package app.task2;
 
 import android.content.Context;
 
@@ -8,17 +8,16 @@ import com.google.ads.consent.ConsentStatus;
 
 import java.lang.ref.WeakReference;
 
-import app.task2.StartupTask;
-import callbacks.ConsentCallback;
+import app.push.AppConfig;
 
 /**
  * The consent check's listener (StartupTask mode 0): stores the status and whether consent is
  * required (EEA or unknown), then tells the screen that started the check.
  */
-public final class ConsentInfoListener implements ConsentInfoUpdateListener {
+public final class ConsentCallback implements ConsentInfoUpdateListener {
     public final StartupTask task;
 
-    public ConsentInfoListener(StartupTask task) {
+    public ConsentCallback(StartupTask task) {
         this.task = task;
     }
 
@@ -27,6 +26,6 @@ public final class ConsentInfoListener implements ConsentInfoUpdateListener {
         Context context = (Context) ((WeakReference) task.contextRef).get();
         AppConfig.consentStatus = status;
         AppConfig.nonPersonalizedAllowed = ConsentInformation.getInstance(context).isRequestLocationInEeaOrUnknown();
-        ((ConsentCallback) task.callback).onConsentUpdated();
+        ((callbacks.ConsentCallback) task.callback).onConsentUpdated();
     }
 }
