@@ -2,17 +2,28 @@ package listeners;
 
 import actions.Action;
 
+import android.content.Context;
+import android.content.Intent;
+
 import androidx.emoji2.text.u_2;
 
 import app.push.AppConfig;
+import app.task2.DownloadListener;
+import app.task2.DownloadTask;
+import com.quanedor.jesus.Activity.DownloadDataActivity;
+import download.Monitor;
 import callback.SelectionCallback;
 import model.FlowerItem;
+import prefs.PreferenceManager;
 import prefs.SettingKeys;
 import remoteconfig.RemoteConfig;
 import tasks.OnCompleteListener;
 import tasks.TaskImpl;
 import timing.EffectTimer;
 import wallpaper.scene.WallpaperScene;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
 
 /**
  * One listener by mode: 25 the touch effect wheel (onSelected), 24 the auto-change timer's tick
@@ -44,8 +55,10 @@ public final class WheelItemSelectedListener implements SelectionCallback, Actio
     }
 
     /**
-     * Mode 3: the fetched addresses go into AppConfig: the privacy page (also the consent form's)
-     * into dataUrl, the data zip into lastPromoUrl.
+     * Mode 3 (owner: the DownloadTask that fetched): the fetched values go into AppConfig: the privacy
+     * page (also the consent form's) into dataUrl, the data zip into lastPromoUrl, the more-apps list
+     * and its hot packages. The promo icons zip is downloaded into files/promo, and the data download
+     * screen opens while the data is not yet downloaded.
      */
     @Override
     public final void onComplete(TaskImpl task) {
@@ -53,6 +66,19 @@ public final class WheelItemSelectedListener implements SelectionCallback, Actio
             RemoteConfig config = RemoteConfig.getInstance();
             AppConfig.dataUrl = config.getString(AppConfig.privacyUrlKey);
             AppConfig.lastPromoUrl = config.getString(AppConfig.dataUrlKey);
+            AppConfig.lastDownloadKey = config.getString(AppConfig.promoListKey);
+            AppConfig.pendingPromo = config.getString(AppConfig.promoHotKey);
+            String promoDataUrl = config.getString(AppConfig.promoDataUrlKey);
+            if (!promoDataUrl.isEmpty()) {
+                Monitor.instance.prepare(AppConfig.promoSlot + 1, promoDataUrl,
+                        new File("/data/data/com.quanedor.wintersnow/files/promo/promo_data.zip"), new DownloadListener((DownloadTask) owner, 1));
+                Monitor.instance.startDownload(AppConfig.promoSlot + 1);
+            }
+            Context context = (Context) ((WeakReference) ((DownloadTask) owner).contextRef).get();
+            if (context != null && !AppConfig.lastPromoUrl.isEmpty()
+                    && !PreferenceManager.getInstance().preferences.getBoolean("DOWNLOADED_DATA", false)) {
+                context.startActivity(new Intent(context, DownloadDataActivity.class));
+            }
         }
     }
 }

@@ -55,6 +55,8 @@ public abstract class AppConfig {
    public static String dataUrl;
    public static final String privacyUrlKey = "privacy_url";
    public static final String promoDataUrlKey = "promo_data_url";
+   public static final String promoListKey = "promo_list";
+   public static final String promoHotKey = "promo_hot_list";
    public static String promoUrl;
    public static String privacyUrl;
    public static String promoDataUrl;

@@ -1,5 +1,7 @@
 package app.config;
 
+import static com.quanedor.jesus.AppState.await;
+import static com.quanedor.jesus.AppState.awaitTasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -25,6 +27,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quanedor.jesus.Activity.MainActivity;
 import com.quanedor.jesus.AppState;
 import com.quanedor.wintersnow.R;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -35,11 +38,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
-import app.push.AppConfig;
 import model.AppInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,14 +52,14 @@ import model.AppInfo;
 public class MoreAppsFragmentTest {
     @Rule
     public final AppState state = new AppState();
-    private final File thumb = new File("/data/data/com.quanedor.wintersnow/files/promo/com.t3.snow.jpg");
+    private static final File PROMO = new File("/data/data/com.quanedor.wintersnow/files/promo");
 
     @After
     public void reset() {
         FirebaseAnalytics.getInstance(null).a.events.clear();
         // Also the empty files Robolectric's native decoder leaves for missing pictures.
-        File[] thumbs = thumb.getParentFile().listFiles((dir, name) -> name.startsWith("com.t3."));
-        for (File made : thumbs == null ? new File[0] : thumbs) made.delete();
+        File[] made = PROMO.listFiles();
+        for (File file : made == null ? new File[0] : made) file.delete();
     }
 
     /** Opens More apps from the menu; returns the list with its rows laid out. */
@@ -77,13 +82,23 @@ public class MoreAppsFragmentTest {
 
     @Test
     public void listsPromoAppsPinnedFirstAndOpensTheMarketOnTap() throws Exception {
-        thumb.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(thumb)) {
+        // The remote config server sends the list, the hot packages and the promo icons zip.
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("com.t3.snow.jpg"));
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        AppConfig.lastDownloadKey = "Snow-Falling snow-com.t3.snow<>Broken-entry<>Self-This app-com.quanedor.wintersnow"
-                + "<>Rain-Rain drops-com.t3.rain<>Leaf-Leaves-com.t3.leaf<>Site-All our apps-https://example.com/apps";
-        AppConfig.pendingPromo = "com.t3.rain";
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/promo.zip", ex -> {
+            ex.sendResponseHeaders(200, zip.size());
+            ex.getResponseBody().write(zip.toByteArray());
+            ex.close();
+        });
+        server.start();
+        System.setProperty("remoteconfig.promo_data_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/promo.zip");
+        System.setProperty("remoteconfig.promo_list", "Snow-Falling snow-com.t3.snow<>Broken-entry<>Self-This app-com.quanedor.wintersnow"
+                + "<>Rain-Rain drops-com.t3.rain<>Leaf-Leaves-com.t3.leaf<>Site-All our apps-https://example.com/apps");
+        System.setProperty("remoteconfig.promo_hot_list", "com.t3.rain");
         // Pinned: Leaf, an app not in the list, then Rain.
         for (String pinned : new String[] {"com.t3.leaf", "com.t3.gone", "com.t3.rain"}) {
             AppInfo app = new AppInfo();
@@ -91,6 +106,9 @@ public class MoreAppsFragmentTest {
             u_2.b().e.add(app);
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> new File(PROMO, "com.t3.snow.jpg").exists());
+        awaitTasks(); // the unzip
+        server.stop(0);
         ListView list = openMoreApps(activity);
 
         assertEquals(4, list.getAdapter().getCount());
@@ -116,8 +134,9 @@ public class MoreAppsFragmentTest {
 
     @Test
     public void fallsBackToTheWebStoreAndTheLastRowOpensItsOwnLink() {
-        AppConfig.lastDownloadKey = "Snow-Falling snow-com.t3.snow<>Site-All our apps-https://example.com/apps";
+        System.setProperty("remoteconfig.promo_list", "Snow-Falling snow-com.t3.snow<>Site-All our apps-https://example.com/apps");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitTasks();
         ListView list = openMoreApps(activity);
         // Only a browser is installed: the market link has no handler.
         ResolveInfo browser = new ResolveInfo();

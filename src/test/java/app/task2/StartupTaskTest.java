@@ -84,6 +84,5 @@ public class StartupTaskTest {
         assertTrue(list, list.startsWith(" p1 t1b ") && list.indexOf(" t1b ") == list.lastIndexOf(" t1b ")
                 && list.indexOf(" t1a ") == list.lastIndexOf(" t1a ") && !list.contains(" t1."));
         assertEquals("http://localhost:8080/privacy.html", AppConfig.dataUrl);
-        assertEquals("http://localhost:8080/data.zip", AppConfig.lastPromoUrl);
     }
 }

@@ -35,8 +35,9 @@ public final class AppState extends ExternalResource {
 
     @Override
     public void after() {
-        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        await(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
+        awaitTasks();
+        System.getProperties().stringPropertyNames().stream().filter(name -> name.startsWith("remoteconfig."))
+                .forEach(System::clearProperty); // the remote config server's values
         if (WallpaperService.instance != null) WallpaperService.instance.onDestroy();
         WallpaperService.baseWidth = 800;
         WallpaperService.baseHeight = 480;
@@ -47,6 +48,12 @@ public final class AppState extends ExternalResource {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** Waits until the app's background tasks are done and have answered on the main looper. */
+    public static void awaitTasks() {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        await(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
     }
 
     /** Idles the main looper until the background work has answered there. */

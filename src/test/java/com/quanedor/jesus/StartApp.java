@@ -36,11 +36,12 @@ public class StartApp {
         Activity shown = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
                 .asSubclass(Activity.class), launch).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        Intent next = Shadows.shadowOf(shown).getNextStartedActivity();
-        if (next != null) {
+        // Follows the screens that open by themselves (the main screen, then maybe the data download).
+        for (Intent next; (next = Shadows.shadowOf(shown).getNextStartedActivity()) != null; ) {
             shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class), next).setup().get();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            AppState.awaitTasks();
         }
         View root = shown.getWindow().getDecorView();
         System.out.println("Showing: " + shown.getClass().getName());

@@ -1,9 +1,14 @@
 package com.quanedor.jesus.Activity;
 
 import static com.quanedor.jesus.AppState.await;
+import static com.quanedor.jesus.AppState.awaitTasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.quanedor.jesus.AppState;
 import com.quanedor.wintersnow.R;
@@ -81,29 +86,36 @@ public class DownloadDataActivityTest {
         for (String name : new String[]{"data.zip", "data.zip.part", "p7"}) new File(DATA, name).delete();
     }
 
+    /** Launches the main screen while the remote config server sends this data URL; gives the screen that opens by itself. */
+    private DownloadDataActivity launchWithDataUrl(String dataUrl) {
+        System.setProperty("remoteconfig.data_url", dataUrl);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitTasks();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        if (next == null) return null;
+        assertEquals(DownloadDataActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(DownloadDataActivity.class, next).setup().get();
+    }
+
     @Test
-    public void downloadsShowsProgressUnpacksAndCloses() {
-        AppConfig.lastPromoUrl = base + "/data.zip";
-        AppConfig.promoSlot = 7;
-        DownloadDataActivity screen = Robolectric.buildActivity(DownloadDataActivity.class).setup().get();
+    public void opensOnLaunchDownloadsShowsProgressUnpacksAndClosesOnce() {
+        DownloadDataActivity screen = launchWithDataUrl(base + "/data.zip");
         await(() -> requests.get() == 1);
-        // Opened again while the promo slot's download is under way: no second download.
+        // Opened again while the data's download is under way: no second download.
         DownloadDataActivity again = Robolectric.buildActivity(DownloadDataActivity.class).setup().get();
         release.countDown();
         await(() -> new File(DATA, "p7").length() == 200_000);
         assertEquals(1, requests.get());
         assertEquals(100, screen.progressBar.getProgress());
-        assertTrue(PreferenceManager.getInstance().preferences.getBoolean("DOWNLOADED_DATA", false));
         assertTrue(AppConfig.consentRequired);
         again.findViewById(R.id.img_close).performClick();
         assertTrue(again.isFinishing());
+        assertNull(launchWithDataUrl(base + "/data.zip")); // downloaded: the next launch doesn't open it
     }
 
     @Test
     public void cutDownloadIsNotTakenAsDataAndTheScreenStillCloses() {
-        AppConfig.promoSlot = 3;
-        AppConfig.lastPromoUrl = base + "/cut.zip";
-        DownloadDataActivity screen = Robolectric.buildActivity(DownloadDataActivity.class).setup().get();
+        DownloadDataActivity screen = launchWithDataUrl(base + "/cut.zip");
         await(() -> !ShadowLog.getLogsForTag("Download").isEmpty() && RegistryHolder.registry.entries.isEmpty());
         assertFalse(new File(DATA, "data.zip").exists());
         assertFalse(PreferenceManager.getInstance().preferences.getBoolean("DOWNLOADED_DATA", false));
