@@ -1,6 +1,7 @@
 package app.push;
 
 import animation.AnimationConfig;
+import app.task2.StartupTask;
 import consent.ConsentCallback;
 import prefs.PreferenceManager;
 import model.FlowerItem;
@@ -270,6 +271,10 @@ public abstract class AppConfig {
       number = number.trim();
       // A key whose remainder is not an integer throws NumberFormatException.
       int index = Integer.parseInt(number);
+      // A wallpaper running without the app (or after the app emptied the list) builds it first.
+      if (flowerList.isEmpty()) {
+         StartupTask.buildWallpaperList();
+      }
       if (index >= flowerList.size()) {
          result = "p1";
       } else {

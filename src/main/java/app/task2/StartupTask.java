@@ -98,6 +98,41 @@ public class StartupTask extends AsyncTask<String, Integer, Integer> {
         u_2.b().e(id);
     }
 
+    /** The wallpaper list: the white-listed names, then the other pictures in files/data. */
+    public static void buildWallpaperList() {
+        ArrayList<String> imgFiles = new ArrayList();
+        AppData.flowerList = new ArrayList();
+        File f = new File("/data/data/com.quanedor.wintersnow/files/data/");
+        File[] list = f.listFiles();
+        if (list != null) {
+            int fileCount = list.length;
+            for (int index = 0; index < fileCount; ++index) {
+                File file = list[index];
+                if (file.getName().contains("") && !file.getName().contains("zip") && !file.getName().contains("txt")) {
+                    imgFiles.add(file.getName());
+                }
+            }
+        }
+        AppData.retryCount = imgFiles.size();
+        String currentlist = u_2.b().c();
+        String[] imageModes = currentlist.split(",");
+
+        int i;
+        for (i = 0; i < imageModes.length; ++i) {
+            WallpaperItem hData = new WallpaperItem(imageModes[i]);
+            AppData.flowerList.add(hData);
+
+        }
+        for (i = 0; i < AppData.retryCount; ++i) {
+            String imageFileName = imgFiles.get(i);
+
+            if (!u_2.b().c().contains(imageFileName)) {
+                WallpaperItem hData = new WallpaperItem(imageFileName);
+                AppData.flowerList.add(hData);
+            }
+        }
+    }
+
     public final Integer doWork() {
         switch (this.mode) {
             case 0:
@@ -105,38 +140,7 @@ public class StartupTask extends AsyncTask<String, Integer, Integer> {
                         .requestConsentInfoUpdate(new String[]{""}, new ConsentCallback(this));
                 return 0;
             case 1:
-                ArrayList<String> imgFiles = new ArrayList();
-                AppData.flowerList = new ArrayList();
-                File f = new File("/data/data/com.quanedor.wintersnow/files/data/");
-                File[] list = f.listFiles();
-                if (list != null) {
-                    int fileCount = list.length;
-                    for (int index = 0; index < fileCount; ++index) {
-                        File file = list[index];
-                        if (file.getName().contains("") && !file.getName().contains("zip") && !file.getName().contains("txt")) {
-                            imgFiles.add(file.getName());
-                        }
-                    }
-                }
-                AppData.retryCount = imgFiles.size();
-                String currentlist = u_2.b().c();
-                String[] imageModes = currentlist.split(",");
-
-                int i;
-                for (i = 0; i < imageModes.length; ++i) {
-                    WallpaperItem hData = new WallpaperItem(imageModes[i]);
-                    AppData.flowerList.add(hData);
-
-                }
-                for (i = 0; i < AppData.retryCount; ++i) {
-                    String imageFileName = imgFiles.get(i);
-
-                    if (!u_2.b().c().contains(imageFileName)) {
-                        WallpaperItem hData = new WallpaperItem(imageFileName);
-                        AppData.flowerList.add(hData);
-                    }
-                }
-
+                buildWallpaperList();
                 return 0;
 
 

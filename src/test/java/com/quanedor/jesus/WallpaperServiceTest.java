@@ -88,14 +88,14 @@ public class WallpaperServiceTest {
         return ((TextureAtlas) texture).sources.toString();
     }
 
-    // A second picture in files/data, listed and free to use, so "next picture" after p1 is p2.
+    // A second picture in files/data, free to use, so "next picture" after p1 is p2; the wallpaper
+    // lists it itself, as when it runs without the app.
     public static void addPicture2() throws Exception {
         DATA.mkdirs();
         try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("picture/star.png")) {
             Files.copy(in, new File(DATA, "p2").toPath());
         }
         PreferenceManager.putString("WHITE_LIST", "p1,p2");
-        AppConfig.flowerList = new ArrayList(Arrays.asList("p1", "p2"));
     }
 
     @Test
