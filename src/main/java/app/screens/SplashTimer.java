@@ -7,6 +7,8 @@ import android.util.Log;
 import com.quanedor.jesus.Activity.MainActivity;
 import com.quanedor.jesus.Activity.Splash;
 
+import app.push.AppConfig;
+
 /**
  * Counts down on the splash screen, ticking each second (1000 ms), and moves on when time runs
  * out.
@@ -22,8 +24,8 @@ public final class SplashTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         final Splash splash = this.splash;
-        // While consent is still needed, finishing does nothing, so the consent flow must start
-        // the main screen itself.
+        // While consent is still needed, finishing shows the consent form, whose closing starts
+        // the main screen.
         if (!splash.needsConsent) {
             final Splash splash2 = splash;
             Log.d("nova debug", "stat main ");
@@ -31,6 +33,8 @@ public final class SplashTimer extends CountDownTimer {
             splash2.finish();
             // Runs after the splash has finished, so it must not need a live splash view.
             splash2.adHelper.onSplashClosed();
+        } else {
+            AppConfig.showConsentForm(splash, splash);
         }
     }
 

@@ -64,9 +64,9 @@ public final class WallpaperAdapter extends RecyclerAdapter{
             WallpaperItem item = (WallpaperItem) AppConfig.flowerList.get(position);
             item.getClass();
             ImageView lockImage = holder.lockImage;
-            // 4 is View.INVISIBLE, so the lock icon stays hidden yet keeps its space and its
-            // listener.
-            lockImage.setVisibility(4);
+            // The lock icon shows (0, View.VISIBLE) on pictures not in the white list; on free ones
+            // it is hidden (4, View.INVISIBLE) yet keeps its space and its listener.
+            lockImage.setVisibility(u_2.c().contains(item.fileName) ? 4 : 0);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
             Uri fromFile = Uri.fromFile(new File("/data/data/com.quanedor.wintersnow/files/data/" + item.fileName));
             com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);

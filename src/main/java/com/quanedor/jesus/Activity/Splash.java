@@ -2,6 +2,7 @@ package com.quanedor.jesus.Activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
@@ -30,7 +31,7 @@ import prefs.PreferenceManager;
  * Entry screen that counts app opens and runs consent checks before a timer moves on after 4000
  * ms.
  */
-public class Splash extends Activity implements LoadCallback, ConsentCallback, ResultCallback {
+public class Splash extends Activity implements LoadCallback, ConsentCallback, consent.ConsentCallback, ResultCallback {
     public final int splashDelay = 4000;
 
     public static final int ZERO = 0;
@@ -53,6 +54,13 @@ public class Splash extends Activity implements LoadCallback, ConsentCallback, R
         } else {
             this.needsConsent = false;
         }
+    }
+
+    /** The consent form has closed: the main screen opens. */
+    @Override
+    public final void onConsentChanged() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     @Override

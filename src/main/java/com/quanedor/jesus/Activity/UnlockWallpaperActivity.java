@@ -15,6 +15,7 @@ import androidx.emoji2.text.u_2;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
+import com.quanedor.jesus.WallpaperService;
 import com.quanedor.wintersnow.R;
 
 import prefs.PreferenceManager;
@@ -64,6 +65,10 @@ public class UnlockWallpaperActivity extends Activity implements View.OnClickLis
 
             u_2.b().e(1);
 
+        }
+        // A running wallpaper shows it at once, as the chooser's pick does.
+        if (WallpaperService.instance != null) {
+            WallpaperService.instance.scene.theme.loadImage(AppConfig.selectedPromoKey);
         }
 
     }

@@ -81,7 +81,8 @@ public class ImagerchooserTest {
         ImageView picture = row(chooser, 1).findViewById(R.id.img_android);
         Bitmap shown = ((BitmapDrawable) picture.getDrawable()).getBitmap();
         assertEquals(PICTURE.getPath(), shadowOf(shown).getCreatedFromPath());
-        assertEquals(View.INVISIBLE, row(chooser, 1).findViewById(R.id.img_lock).getVisibility());
+        assertEquals(View.INVISIBLE, row(chooser, 0).findViewById(R.id.img_lock).getVisibility()); // in WHITE_LIST
+        assertEquals(View.VISIBLE, row(chooser, 1).findViewById(R.id.img_lock).getVisibility());
 
         picture.performClick();
         assertTrue(radio(chooser, 1).isChecked());

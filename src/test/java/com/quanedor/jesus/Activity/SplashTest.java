@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.google.ads.consent.ConsentInformation;
@@ -61,12 +62,19 @@ public class SplashTest {
     }
 
     @Test
-    public void splashStaysWhileConsentIsRequiredAndUnknown() throws Exception {
+    public void whileConsentIsRequiredAndUnknownTheFormShowsAndItsChoiceOpensMain() throws Exception {
         ConsentInformation.inEeaOrUnknown = true;
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         await(() -> AppConfig.nonPersonalizedAllowed);
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(form.isShowing());
+        shadowOf(form).clickOnItem(0);
+        assertEquals(ConsentStatus.PERSONALIZED, ConsentInformation.status);
+        assertEquals(ConsentStatus.PERSONALIZED, AppConfig.consentStatus);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }

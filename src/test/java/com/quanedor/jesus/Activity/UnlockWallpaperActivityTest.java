@@ -14,7 +14,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
+import androidx.emoji2.text.u_2;
+
 import com.quanedor.jesus.AppState;
+import com.quanedor.jesus.WallpaperService;
 import com.quanedor.wintersnow.R;
 
 import org.junit.After;
@@ -58,6 +61,8 @@ public class UnlockWallpaperActivityTest {
 
     @Test
     public void watchingTheAdUnlocksAndAppliesThePicture() {
+        u_2.b().c = true;
+        Robolectric.setupService(WallpaperService.class).onCreateEngine();
         UnlockWallpaperActivity unlock = open(true);
         assertEquals("Watch video ads to unlock this wallpaper.", ((TextView) unlock.findViewById(R.id.tv_time)).getText().toString());
         View button = unlock.findViewById(R.id.bt_unlock_now);
@@ -69,6 +74,7 @@ public class UnlockWallpaperActivityTest {
         assertEquals("p1,t3p3", saved("WHITE_LIST"));
         assertEquals("t3p3", saved("WALLPAPERIMAGE"));
         assertEquals("t3p3", AppConfig.selectedPromoKey);
+        assertEquals("t3p3", WallpaperService.instance.scene.theme.imageName);
         assertTrue(unlock.isFinishing());
     }
 
