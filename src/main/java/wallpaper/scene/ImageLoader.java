@@ -94,12 +94,12 @@ public final class ImageLoader {
                 texture.needsUpload = true;
             }
             File f = new File("/data/data/com.quanedor.wintersnow/files/data/" + imagePath);
-            // A zero size, such as from a failed bounds decode, falls back to 1280x800 so the
-            // atlas is never zero-sized.
-            if (imageHeight == 0) {
+            // A zero or negative size, such as from a failed bounds decode, falls back to 1280x800
+            // so the atlas is never empty.
+            if (imageHeight <= 0) {
                 imageHeight = 800;
             }
-            if (imageWidth == 0) {
+            if (imageWidth <= 0) {
                 imageWidth = 1280;
             }
             TextureRegion textureData = null;

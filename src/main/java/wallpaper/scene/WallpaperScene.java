@@ -767,11 +767,11 @@ public final class WallpaperScene
 
     public final void disposeSprite(BaseEntity sprite) {
         if (sprite != null) {
+            // Holds the render lock while clearing and detaching so the renderer does not draw
+            // a half-removed entity; it is released even if a step throws.
+            ReentrantLock lock = theme.game.renderLock;
+            lock.lock();
             try {
-                // Holds the render lock while clearing and detaching so the renderer does not draw
-                // a half-removed entity. If anything throws before unlock, the lock stays held.
-                ReentrantLock lock = theme.game.renderLock;
-                lock.lock();
                 AbstractCollection color = sprite.modifiers;
                 if (color != null) {
                     color.clear();
@@ -788,9 +788,10 @@ public final class WallpaperScene
                 if (!sprite.disposed) {
                     sprite.dispose();
                 }
-                lock.unlock();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                lock.unlock();
             }
         }
     }

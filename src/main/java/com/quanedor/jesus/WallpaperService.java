@@ -819,6 +819,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 		// The static reference is cleared before teardown so no caller reaches a destroyed service
 		// through it.
 		instance = null;
+		((SensorManager) getSystemService(SENSOR_SERVICE)).unregisterListener(this);
 		super.onDestroy();
 	}
 }

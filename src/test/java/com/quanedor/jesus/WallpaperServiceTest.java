@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSensor;
@@ -271,6 +272,8 @@ public class WallpaperServiceTest {
         assertEquals("[" + new File(DATA, "p2") + "]", picture(children().get(0)));
         service.engine.onUpdate(0);
         assertFalse(children().contains(first));
+        service.onDestroy();
+        assertFalse(shadowOf(sensors).hasListener(service));
     }
 
     void shake(float x) {
@@ -315,6 +318,17 @@ public class WallpaperServiceTest {
         engine = service.onCreateEngine(); // the system starts the wallpaper again
         service.renderer.onSurfaceChanged(null, 320, 470);
         assertEquals(-100, service.scrollController.sprite.x, 0); // the saved offset is put back
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the file for real: an undecodable one has size -1
+    public void undecodablePictureIsLoadedIntoAnAtlasOfTheFallbackSize() throws Exception {
+        DATA.mkdirs();
+        Files.write(new File(DATA, "p2").toPath(), "not a picture".getBytes());
+        AppConfig.selectedPromoKey = "p2";
+        start();
+        assertEquals(1280, service.scrollController.texture.width);
+        assertEquals(800, service.scrollController.texture.height);
     }
 
     @Test
