@@ -171,15 +171,17 @@ public abstract class AppConfig {
             connection.setDoInput(true);
             connection.setUseCaches(false);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            // decodeStream returns null for data it cannot decode; the compress call then throws,
-            // and the catch below deletes any partial file.
-            bitmap = BitmapFactory.decodeStream(input);
-            FileOutputStream output = new FileOutputStream(cacheDir + "/" + fileName);
-            bitmap.compress(CompressFormat.PNG, 100, output);
-            output.flush();
-            output.close();
-            connection.disconnect();
+            try (InputStream input = connection.getInputStream()) {
+               // decodeStream returns null for data it cannot decode; the compress call then throws,
+               // and the catch below deletes any partial file.
+               bitmap = BitmapFactory.decodeStream(input);
+               try (FileOutputStream output = new FileOutputStream(cacheDir + "/" + fileName)) {
+                  bitmap.compress(CompressFormat.PNG, 100, output);
+                  output.flush();
+               }
+            } finally {
+               connection.disconnect();
+            }
          }
       } catch (Exception e) {
          e.printStackTrace();

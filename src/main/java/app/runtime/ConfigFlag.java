@@ -58,7 +58,7 @@ public final class ConfigFlag {
                     if (supplier != null) {
                         refreshed = supplier.get();
                     }
-                } catch (IllegalStateException unused) {
+                } catch (IllegalStateException | SecurityException unused) {
                 }
                 // Written under refreshLock so main-thread readers never see a value mid-refresh.
                 synchronized (refreshLock) {

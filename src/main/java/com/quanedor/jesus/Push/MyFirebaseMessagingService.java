@@ -31,6 +31,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.quanedor.jesus.APKInstaller.AutoPlayActivity;
 import com.quanedor.jesus.APKInstaller.NotificationActivity;
 import com.quanedor.jesus.Activity.MainActivity;
+import com.quanedor.jesus.application.QUANEDORApplication;
 import com.quanedor.wintersnow.R;
 
 import compat.NotificationCompatHelper;
@@ -53,6 +54,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try
         {
             myIntent = new Intent("android.intent.action.VIEW", Uri.parse(storeUrl));
+            // With no store app for the market link, the web page below opens instead.
+            if (myIntent.resolveActivity(QUANEDORApplication.instance.getPackageManager()) == null) throw new ActivityNotFoundException();
         }
         catch (ActivityNotFoundException e)
         {
@@ -214,7 +217,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     RequestBuilder<Bitmap> reqmg4 = glide4;
 
                     RequestBuilder<Bitmap> app = reqmg4.apply(new RequestOptions().diskCacheStrategy(CacheStrategies.PRIMARY));
-                    RequestBuilder<Bitmap> img = app.override(image.getWidth(), 155);
+                    RequestBuilder<Bitmap> img = image == null ? app : app.override(image.getWidth(), 155);
 
                     img.into(target4, img, CallbackExecutors.CALLBACK_EXECUTOR);
 

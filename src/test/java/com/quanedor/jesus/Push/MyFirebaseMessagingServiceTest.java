@@ -124,7 +124,8 @@ public class MyFirebaseMessagingServiceTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(30, ((BitmapDrawable) ((ImageView) shown.findViewById(images[i])).getDrawable()).getBitmap().getWidth());
             shown.findViewById(buttons[i]).performClick();
-            assertEquals("market://details?id=com.p" + i, shadowOf(app).getNextStartedActivity().getDataString());
+            // no store app here: the store's web page
+            assertEquals("http://play.google.com/store/apps/details?id=com.p" + i, shadowOf(app).getNextStartedActivity().getDataString());
         }
     }
 
