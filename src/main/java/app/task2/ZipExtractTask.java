@@ -39,14 +39,14 @@ public final class ZipExtractTask extends AsyncTask<Void, Integer, Integer> {
             try {
                 zipf = new ZipFile(zipPath);
             } catch (IOException e) {
-                // an archive that cannot be opened is still reported as extracted
+                // an archive that cannot be opened is reported as not extracted
                 e.printStackTrace();
-                return 1;
+                return 0;
             }
-            try {
-                FileInputStream fis = new FileInputStream(zipPath);
+            // the archive and its streams are closed however the extraction ends
+            try (zipf; FileInputStream fis = new FileInputStream(zipPath);
+                 ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis))) {
                 Log.d("dev debug","file size"+ zipf.size());
-                ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
                 int count = 0;
 
                 byte[] bytes = new byte[4096];
@@ -64,17 +64,20 @@ public final class ZipExtractTask extends AsyncTask<Void, Integer, Integer> {
                         File dir = new File(outputDir + name);
                         dir.mkdirs();
                     } else {
-                        FileOutputStream fos = new FileOutputStream(outputDir + name);
+                        // an entry's folder may have no entry of its own
+                        new File(outputDir + name).getParentFile().mkdirs();
+                        try (FileOutputStream fos = new FileOutputStream(outputDir + name)) {
 
-                        int n;
-                        while((n = zis.read(bytes)) != -1) {
-                            fos.write(bytes, 0, n);
+                            int n;
+                            while((n = zis.read(bytes)) != -1) {
+                                fos.write(bytes, 0, n);
 
+                            }
+                            Log.d("dev debug extract file",""+ count);
+                            int progress = count*100/ zipf.size();
+                            publishProgress(progress);
+                            fos.close();
                         }
-                        Log.d("dev debug extract file",""+ count);
-                        int progress = count*100/ zipf.size();
-                        publishProgress(progress);
-                        fos.close();
                         zis.closeEntry();
                         ++count;
                     }

@@ -25,7 +25,7 @@ public class ZipExtractTaskTest {
 
     @After
     public void cleanUp() {
-        for (String name : new String[]{"promo/promo_data.zip", "promo/sub/a.txt", "promo/sub", "promo/p1", "promo",
+        for (String name : new String[]{"promo/promo_data.zip", "promo/sub/a.txt", "promo/sub", "promo/nodir/b.txt", "promo/nodir", "promo/p1", "promo",
                 "escaped.txt", "promo-evil.txt"}) {
             new File(FILES, name).delete();
         }
@@ -36,7 +36,7 @@ public class ZipExtractTaskTest {
         PROMO.mkdirs();
         File zip = new File(PROMO, "promo_data.zip");
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            for (String name : new String[]{"../escaped.txt", "p1", "../promo-evil.txt", "sub/", "sub/a.txt"}) {
+            for (String name : new String[]{"../escaped.txt", "p1", "../promo-evil.txt", "sub/", "sub/a.txt", "nodir/b.txt"}) {
                 out.putNextEntry(new ZipEntry(name));
                 if (!name.endsWith("/")) out.write(name.getBytes());
             }
@@ -46,7 +46,12 @@ public class ZipExtractTaskTest {
         assertEquals(1, result);
         assertArrayEquals("p1".getBytes(), Files.readAllBytes(new File(PROMO, "p1").toPath()));
         assertArrayEquals("sub/a.txt".getBytes(), Files.readAllBytes(new File(PROMO, "sub/a.txt").toPath()));
+        assertArrayEquals("nodir/b.txt".getBytes(), Files.readAllBytes(new File(PROMO, "nodir/b.txt").toPath()));
         assertFalse(new File(FILES, "escaped.txt").exists());
         assertFalse(new File(FILES, "promo-evil.txt").exists());
+
+        Files.write(zip.toPath(), "not a zip".getBytes()); // an archive that cannot be opened fails
+        assertEquals(0, (int) new ZipExtractTask(RuntimeEnvironment.getApplication(), zip.getPath(), PROMO.getPath() + "/", true)
+                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get());
     }
 }
