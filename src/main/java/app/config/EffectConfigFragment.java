@@ -74,9 +74,9 @@ public class EffectConfigFragment extends BaseFragment implements SeekBar.OnSeek
         seekBarTimer.setProgress(AppConfig.sceneIndex);
 
 
-        // On open the label shows sceneIndex itself, but onProgressChanged shows twice the value,
-        // so the two can differ.
-        butterflyNumberText.setText(requireContext().getString(R.string.str_title_Butterfly_Number)+ ": " + AppConfig.sceneIndex);
+        // On open the label shows twice sceneIndex, the butterflies shown (two kinds), as
+        // onProgressChanged does.
+        butterflyNumberText.setText(requireContext().getString(R.string.str_title_Butterfly_Number)+ ": " + (AppConfig.sceneIndex * 2));
 
 
         seekBarTimer.setProgress(AppConfig.sceneIndex);

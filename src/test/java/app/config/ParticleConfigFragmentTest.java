@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -104,7 +103,7 @@ public class ParticleConfigFragmentTest {
             assertEquals(getColor.class.getName(), next.getComponent().getClassName());
             assertEquals(types[i], next.getIntExtra("type", 0));
         }
-        Robolectric.buildActivity(getColor.class, next).setup().get().findViewById(R.id.okButton).performClick();
+        Screens.pickBlack(next);
         FallingParticles before = scene.slot3Falling;
         host.pause().resume();
         assertEquals(0xFF000000, screen.colorPanel3.getColor());

@@ -2,6 +2,7 @@ package app.config;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -10,7 +11,9 @@ import android.view.View;
 import androidx.emoji2.text.u_2;
 import androidx.fragment.app.s_2;
 
+import com.quanedor.jesus.Activity.getColor;
 import com.quanedor.jesus.WallpaperService;
+import com.quanedor.wintersnow.R;
 
 import j.q_2;
 import org.robolectric.Robolectric;
@@ -31,6 +34,13 @@ public final class Screens {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x0, y0, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x1, y1, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the colour picker a screen asked for, picks black (the square's bottom) and presses OK. */
+    public static void pickBlack(Intent picker) {
+        getColor screen = Robolectric.buildActivity(getColor.class, picker).setup().get();
+        drag(screen.colorPicker, 0, screen.colorPicker.getHeight(), 0, screen.colorPicker.getHeight());
+        screen.findViewById(R.id.okButton).performClick();
     }
 
     /** The running live wallpaper's scene, its settings already loaded. */

@@ -16,7 +16,6 @@ import com.wx.wheelview.widget.WheelView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -62,7 +61,7 @@ public class SettingsScreensTest {
         Intent next = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(getColor.class.getName(), next.getComponent().getClassName());
         assertEquals(6, next.getIntExtra("type", 0));
-        Robolectric.buildActivity(getColor.class, next).setup().get().findViewById(R.id.okButton).performClick();
+        Screens.pickBlack(next);
         host.pause().resume();
         assertEquals(0xFF000000, screen.touchPad.getColor());
         assertEquals(0f, AppConfig.currentColor.red + AppConfig.currentColor.green + AppConfig.currentColor.blue, 0f);

@@ -37,6 +37,11 @@ public class ColorPickerView extends View {
         return Color.HSVToColor(hsv);
     }
 
+    public void setColor(int color) {
+        Color.colorToHSV(color, hsv);
+        invalidate();
+    }
+
     public void setOnColorChangedListener(b_2 listener) {
         this.listener = listener;
     }

@@ -81,9 +81,10 @@ public final class WallpaperAdapter extends RecyclerAdapter{
             ImageView lockImage2 = holder.lockImage;
             lockImage2.setOnClickListener(new ChoiceClickListener(this, item, 1));
             // Rows are recycled, so the checked state is reset on every bind from selectedIndex,
-            // not kept from the old row.
+            // not kept from the old row; the checked row's button is the one a new pick unchecks.
             boolean isChoice = selectedIndex == position;
             radioButton.setChecked(isChoice);
+            if (isChoice) selectedButton = radioButton;
         }
         catch (Exception e)
         {

@@ -78,6 +78,7 @@ public class getColor extends Activity implements b_2, View.OnClickListener {
         colorPicker.setOnColorChangedListener(this);
 
         oldColorPanel.setColor(defaultColor);
+        colorPicker.setColor(defaultColor);
         okButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
     }

@@ -84,6 +84,7 @@ public class GetColorTest {
         pickCyan(picker);
         picker.findViewById(R.id.cancelButton).performClick();
         assertTrue(picker.isFinishing());
+        open(6).findViewById(R.id.okButton).performClick(); // OK on the start colour keeps it
         assertArrayEquals(before, colours());
     }
 }

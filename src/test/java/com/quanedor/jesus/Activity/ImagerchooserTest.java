@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import androidx.emoji2.text.u_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import app.push.AppConfig;
 import model.WallpaperItem;
 import prefs.PreferenceManager;
@@ -101,6 +102,13 @@ public class ImagerchooserTest {
         row(chooser, 2).findViewById(R.id.img_android).performClick();
         assertEquals(toasts, shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size());
         assertTrue(radio(chooser, 2).isChecked());
+
+        // The rows are bound again in new views, as when they scroll back: one row stays checked.
+        chooser.recyclerView.setLayoutManager(new LinearLayoutManager(chooser));
+        assertTrue(radio(chooser, 2).isChecked());
+        radio(chooser, 0).performClick();
+        assertFalse(radio(chooser, 2).isChecked());
+        assertTrue(radio(chooser, 0).isChecked());
 
         row(chooser, 1).findViewById(R.id.img_lock).performClick();
         Intent unlock = shadowOf(chooser).getNextStartedActivity();
