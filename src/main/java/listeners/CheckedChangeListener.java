@@ -3,7 +3,7 @@ package listeners;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.AppSettings;
 
 import com.quanedor.jesus.WallpaperService;
 import com.quanedor.wintersnow.R;
@@ -34,7 +34,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 3:
                 if (AppConfig.isLoadingAds != checked) {
                     AppConfig.isLoadingAds = checked;
-                    u_2.b().e(SettingKeys.AUTO_CHANGE);
+                    AppSettings.getInstance().saveSetting(SettingKeys.AUTO_CHANGE);
                     if (service != null) {
                         service.scene.applyTimerEffect();
                     }
@@ -46,7 +46,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (id == R.id.cb_water) {
                     if (AppConfig.useOpenGl != checked) {
                         AppConfig.useOpenGl = checked;
-                        u_2.b().e(SettingKeys.WATER);
+                        AppSettings.getInstance().saveSetting(SettingKeys.WATER);
                         if (service != null) {
                             service.scene.applyTapEffect();
                         }
@@ -55,7 +55,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     ((EffectConfigFragment) owner).numberBufLayout.setVisibility(checked ? View.VISIBLE : View.INVISIBLE);
                     if (AppConfig.wallpaperEnabled != checked) {
                         AppConfig.wallpaperEnabled = checked;
-                        u_2.b().e(SettingKeys.BUTTERFLIES);
+                        AppSettings.getInstance().saveSetting(SettingKeys.BUTTERFLIES);
                         if (service != null) {
                             service.scene.respawnSprites();
                         }
@@ -63,7 +63,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 } else if (id == R.id.cb_use_fireflies) {
                     if (AppConfig.isPromoVisible != checked) {
                         AppConfig.isPromoVisible = checked;
-                        u_2.b().e(SettingKeys.FIREFLIES);
+                        AppSettings.getInstance().saveSetting(SettingKeys.FIREFLIES);
                         if (service != null) {
                             service.scene.resetParticles();
                         }
@@ -71,7 +71,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 } else if (id == R.id.cb_show_float_star) {
                     if (AppConfig.promoShown != checked) {
                         AppConfig.promoShown = checked;
-                        u_2.b().e(SettingKeys.FLOAT_STARS);
+                        AppSettings.getInstance().saveSetting(SettingKeys.FLOAT_STARS);
                         if (service != null) {
                             service.scene.spawnStars();
                             service.scene.spawnFlakes();
@@ -82,7 +82,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 5:
                 if (AppConfig.animateFlowers != checked) {
                     AppConfig.animateFlowers = checked;
-                    u_2.b().e(SettingKeys.PARTICLES);
+                    AppSettings.getInstance().saveSetting(SettingKeys.PARTICLES);
                     if (service != null) {
                         service.scene.startFallingSprites();
                     }
@@ -91,7 +91,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 6:
                 if (AppConfig.showDebugHud != checked) {
                     AppConfig.showDebugHud = checked;
-                    u_2.b().e(SettingKeys.SENSOR);
+                    AppSettings.getInstance().saveSetting(SettingKeys.SENSOR);
                 }
                 break;
             default:

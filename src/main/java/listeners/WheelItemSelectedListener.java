@@ -5,7 +5,7 @@ import actions.Action;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.AppSettings;
 
 import app.push.AppConfig;
 import app.task2.DownloadListener;
@@ -43,7 +43,7 @@ public final class WheelItemSelectedListener implements SelectionCallback, Actio
     public final void onSelected(Object item) {
         if (item != null) {
             AppConfig.defaultIcon = ((FlowerItem) item).id;
-            u_2.b().e(SettingKeys.TOUCH_EFFECT);
+            AppSettings.getInstance().saveSetting(SettingKeys.TOUCH_EFFECT);
         }
     }
 

@@ -1,7 +1,7 @@
 package prefs;
 
 /**
- * Ids of the settings saved one by one (u_2.e) and the keys they are saved under.
+ * Ids of the settings saved one by one (AppSettings.saveSetting) and the keys they are saved under.
  */
 public final class SettingKeys {
     public static final int WALLPAPER_IMAGE = 1;

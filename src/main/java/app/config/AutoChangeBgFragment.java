@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.AppSettings;
 
 import com.quanedor.wintersnow.R;
 
@@ -138,7 +138,7 @@ public class AutoChangeBgFragment extends BaseFragment implements SeekBar.OnSeek
     public final void onStopTrackingTouch(SeekBar seekBar) {
         // The flag is saved only once the user releases the bar, not on every progress step.
         PreferenceManager.getInstance().putBoolean("IS_AUTO_CHANGE_BG", AppConfig.isLoadingAds);
-        u_2.b().e(6);
+        AppSettings.getInstance().saveSetting(6);
     }
 
     public AutoChangeBgFragment(Context context) {}

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.AppSettings;
 
 import com.quanedor.wintersnow.R;
 
@@ -169,7 +169,7 @@ public class EffectConfigFragment extends BaseFragment implements SeekBar.OnSeek
     public final void onStopTrackingTouch(SeekBar seekBar) {
 
         // Only notifies on release; nothing is written to preferences in this fragment.
-        u_2.b().e(5);
+        AppSettings.getInstance().saveSetting(5);
 
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.AppSettings;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quanedor.jesus.application.QUANEDORApplication;
@@ -101,7 +101,7 @@ public class MoreAppsFragment extends BaseFragment {
         if (sdkInt >= 24)
         {
             // Moves the apps found in the shared list to the front, keeping that list's order
-            final Iterator iterator = u_2.b().e.iterator();
+            final Iterator iterator = AppSettings.getInstance().pinnedApps.iterator();
             int position = 0;
             while (iterator.hasNext())
             {

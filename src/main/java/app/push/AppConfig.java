@@ -19,7 +19,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.AppSettings;
 
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
@@ -283,8 +283,7 @@ public abstract class AppConfig {
          int nextIndex = index + 1;
          String nextKey = "p" + nextIndex;
          File promoFile = new File("/data/data/com.quanedor.wintersnow/files/data/" + nextKey);
-         u_2.b().getClass();
-         if (!u_2.c().contains(nextKey)) {
+         if (!AppSettings.getWhiteList().contains(nextKey)) {
             result = nextPromoKey(nextKey);
          } else if (promoFile.exists()) {
             result = nextKey;
@@ -301,8 +300,7 @@ public abstract class AppConfig {
     * missing it wraps to 1. A key that exists is appended to WHITE_LIST once.
     */
    public static String advancePromoImage() {
-      u_2.b().getClass();
-      u_2.i();
+      AppSettings.loadPromoIndex();
       Log.d("app debug", "privious  promo image " + promoIndex);
       promoIndex = promoIndex + 1;
       File promoFile = new File("/data/data/com.quanedor.wintersnow/files/data/p" + promoIndex);
@@ -312,8 +310,7 @@ public abstract class AppConfig {
          preferences = PreferenceManager.getInstance();
          preferences.getClass();
          PreferenceManager.putInt("CURRENTPROMOIMAGE", promoIndex);
-         u_2.b().getClass();
-         String whiteList = u_2.c();
+         String whiteList = AppSettings.getWhiteList();
          // contains is a substring test, so "p1" already matches when the list holds "p12".
          if (!whiteList.contains("p" + promoIndex)) {
             String updatedWhiteList = whiteList + ",p" + promoIndex;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.AppSettings;
 
 import data.AppData;
 import download.BaseDownloadListener;
@@ -32,7 +32,7 @@ public final class DownloadListener extends BaseDownloadListener {
                 Log.d("dev debug", "Downloaded");
                 AppData.consentRequired = true;
                 PreferenceManager.getInstance().putBoolean("DOWNLOADED_DATA", true);
-                u_2.b().e(21);
+                AppSettings.getInstance().saveSetting(21);
                 ((DownloadTask) task).handleDownloadResult(1);
                 break;
             default:

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.AppSettings;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.android.gms.internal.ads.cv0;
@@ -95,7 +95,7 @@ public class StartupTask extends AsyncTask<String, Integer, Integer> {
     }
     public static void storeSetting(int id, String value) {
         PreferenceManager.getInstance().putString(SettingKeys.keyFor(id), value);
-        u_2.b().e(id);
+        AppSettings.getInstance().saveSetting(id);
     }
 
     /** The wallpaper list: the white-listed names, then the other pictures in files/data. */
@@ -114,7 +114,7 @@ public class StartupTask extends AsyncTask<String, Integer, Integer> {
             }
         }
         AppData.retryCount = imgFiles.size();
-        String currentlist = u_2.b().c();
+        String currentlist = AppSettings.getInstance().getWhiteList();
         String[] imageModes = currentlist.split(",");
 
         int i;
@@ -126,7 +126,7 @@ public class StartupTask extends AsyncTask<String, Integer, Integer> {
         for (i = 0; i < AppData.retryCount; ++i) {
             String imageFileName = imgFiles.get(i);
 
-            if (!u_2.b().c().contains(imageFileName)) {
+            if (!AppSettings.getInstance().getWhiteList().contains(imageFileName)) {
                 WallpaperItem hData = new WallpaperItem(imageFileName);
                 AppData.flowerList.add(hData);
             }
@@ -146,7 +146,7 @@ public class StartupTask extends AsyncTask<String, Integer, Integer> {
 
 
             case 2:
-                u_2.b();
+                AppSettings.getInstance();
                 FirebaseMessaging messaging;
                 synchronized (FirebaseMessaging.class) {
                     messaging = FirebaseMessaging.getInstance(CoreApp.getDefault());
@@ -233,7 +233,7 @@ public class StartupTask extends AsyncTask<String, Integer, Integer> {
 
 
             case SETTINGS_MODE:
-                u_2.b().load();
+                AppSettings.getInstance().load();
                 return 0;
         }
         return 0;

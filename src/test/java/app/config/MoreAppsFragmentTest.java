@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.AppSettings;
 
 import com.google.android.gms.internal.measurement.u1;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -103,7 +103,7 @@ public class MoreAppsFragmentTest {
         for (String pinned : new String[] {"com.t3.leaf", "com.t3.gone", "com.t3.rain"}) {
             AppInfo app = new AppInfo();
             app.packageName = pinned;
-            u_2.b().e.add(app);
+            AppSettings.getInstance().pinnedApps.add(app);
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> new File(PROMO, "com.t3.snow.jpg").exists());

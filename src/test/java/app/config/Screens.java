@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.AppSettings;
 import androidx.fragment.app.s_2;
 
 import com.quanedor.jesus.Activity.getColor;
@@ -45,7 +45,7 @@ public final class Screens {
 
     /** The running live wallpaper's scene, its settings already loaded. */
     public static WallpaperScene startWallpaper() {
-        u_2.b().c = true;
+        AppSettings.getInstance().loaded = true;
         Robolectric.setupService(WallpaperService.class).onCreateEngine();
         return WallpaperService.instance.scene;
     }

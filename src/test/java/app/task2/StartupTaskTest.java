@@ -3,7 +3,7 @@ package app.task2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.AppSettings;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.quanedor.jesus.AppState;
@@ -59,14 +59,14 @@ public class StartupTaskTest {
         AppConfig.defaultIcon = R.drawable.snow;
         AppConfig.cacheConfig = new AnimationConfig(R.drawable.snow, R.drawable.leaf, R.drawable.bell, R.drawable.star, 3);
         PreferenceManager.putString("PARTICLE_MODE", AppConfig.cacheConfig.toString());
-        for (int id : new int[] {1, 2, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}) u_2.b().e(id);
+        for (int id : new int[] {1, 2, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}) AppSettings.getInstance().saveSetting(id);
         state.after(); // the next start: AppConfig holds its defaults again
         data.mkdirs();
         for (String name : FILES) new File(data, name).createNewFile();
         FirebaseMessaging.getInstance(CoreApp.getDefault()).topics.clear();
 
         Robolectric.buildActivity(MainActivity.class).setup();
-        AppState.await(() -> u_2.b().c && names().contains(" t1a ") && !AppConfig.dataUrl.isEmpty()
+        AppState.await(() -> AppSettings.getInstance().loaded && names().contains(" t1a ") && !AppConfig.dataUrl.isEmpty()
                 && FirebaseMessaging.getInstance(CoreApp.getDefault()).topics.contains("janedoe"));
 
         assertEquals("p2", AppConfig.selectedPromoKey);

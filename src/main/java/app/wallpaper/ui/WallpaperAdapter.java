@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.AppSettings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.push.AppConfig;
@@ -66,7 +66,7 @@ public final class WallpaperAdapter extends RecyclerAdapter{
             ImageView lockImage = holder.lockImage;
             // The lock icon shows (0, View.VISIBLE) on pictures not in the white list; on free ones
             // it is hidden (4, View.INVISIBLE) yet keeps its space and its listener.
-            lockImage.setVisibility(u_2.c().contains(item.fileName) ? 4 : 0);
+            lockImage.setVisibility(AppSettings.getWhiteList().contains(item.fileName) ? 4 : 0);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
             Uri fromFile = Uri.fromFile(new File("/data/data/com.quanedor.wintersnow/files/data/" + item.fileName));
             com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
@@ -144,11 +144,11 @@ public final class WallpaperAdapter extends RecyclerAdapter{
                 if (AppConfig.visitCount == 1) {
                     AppConfig.currentPromoKey = index;
                     PreferenceManager.getInstance().putString("LOCKSCREENIMAGE", AppConfig.currentPromoKey);
-                    u_2.b().d(AppConfig.currentPromoKey, 0);
+                    AppSettings.getInstance().saveImage(AppConfig.currentPromoKey, 0);
                 } else {
                     AppConfig.selectedPromoKey = index;
                     PreferenceManager.getInstance().putString("WALLPAPERIMAGE", AppConfig.selectedPromoKey);
-                    u_2.b().d(AppConfig.selectedPromoKey, 1);
+                    AppSettings.getInstance().saveImage(AppConfig.selectedPromoKey, 1);
                 }
 
                 // Duration 0 is Toast.LENGTH_SHORT.

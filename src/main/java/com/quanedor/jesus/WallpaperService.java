@@ -11,7 +11,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MotionEvent;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.AppSettings;
 
 import atlas.BuildableTextureAtlas;
 import atlas.TextureAtlas;
@@ -449,7 +449,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 
 		// The background task starts only while the emoji2 flag read here is false. It runs on the
 		// shared thread pool, not on the calling thread.
-		if (!u_2.b().c) {
+		if (!AppSettings.getInstance().loaded) {
 			BackgroundTask loadTask = new BackgroundTask(this, 0);
 			loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		}

@@ -12,7 +12,7 @@ import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService.Engine;
 import android.view.MotionEvent;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.AppSettings;
 
 import com.quanedor.wintersnow.R;
 
@@ -66,7 +66,7 @@ public class WallpaperServiceTest {
 
     /** The wallpaper with the settings the test put in AppConfig: no settings load races the test. */
     public WallpaperService start() {
-        u_2.b().c = true;
+        AppSettings.getInstance().loaded = true;
         service = Robolectric.setupService(WallpaperService.class);
         shadowOf((SensorManager) service.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         engine = service.onCreateEngine();

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.AppSettings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,6 @@ import models.FlowerItem;
 
 import common.ResultListener;
 
-import java.util.List;
 
 import app.push.AppConfig;
 
@@ -87,8 +86,8 @@ public class Imagerchooser extends Activity implements LoadCallback, View.OnClic
         AppConfig.visitCount = getIntent().getIntExtra("from", ZERO);
         // The contains check keeps this activity from being registered twice if onCreate runs
         // again.
-        if (!((List) u_2.b().g).contains(this)) {
-            ((List) u_2.b().g).add(this);
+        if (!AppSettings.getInstance().openActivities.contains(this)) {
+            AppSettings.getInstance().openActivities.add(this);
         }
         setupRecycler();
     }
@@ -98,7 +97,7 @@ public class Imagerchooser extends Activity implements LoadCallback, View.OnClic
         super.onDestroy();
         // Removing the registration here stops the shared list from holding a destroyed activity.
         Glide.get(this).clearMemory();
-        ((List) u_2.b().g).remove(this);
+        AppSettings.getInstance().openActivities.remove(this);
     }
 
     @Override

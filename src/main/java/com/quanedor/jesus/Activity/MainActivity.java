@@ -15,7 +15,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.AppSettings;
 import androidx.fragment.app.k0_2;
 
 import app.config.MenuFragment;
@@ -126,7 +126,7 @@ public class MainActivity extends q_2 implements a_2, View.OnClickListener {
         MenuFragment menuFragment = (MenuFragment) O.D().B(MenuFragment.class.getName());
         // The exit dialog appears only when home is showing and the open count is above 3; with 3
         // or fewer opens Back finishes directly from home.
-        if (menuFragment == null || !menuFragment.F() || u_2.b().a <= 3) {
+        if (menuFragment == null || !menuFragment.F() || AppSettings.getInstance().openCount <= 3) {
             if (menuFragment != null && menuFragment.F()) {
                 this.finish();
             } else {
@@ -159,7 +159,7 @@ public class MainActivity extends q_2 implements a_2, View.OnClickListener {
         setContentView(R.layout.activity_main);
 
         // The type 0 load is skipped when that flag is already set.
-        if (!u_2.b().c) {
+        if (!AppSettings.getInstance().loaded) {
             new DataLoadTask(this, 0).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[ZERO]);
         }
 
@@ -285,7 +285,7 @@ public class MainActivity extends q_2 implements a_2, View.OnClickListener {
         AppConfig.consentRequired = false;
         Glide.get(this).clearMemory();
 
-        String whiteList = u_2.c();
+        String whiteList = AppSettings.getWhiteList();
         // The selected key is added to the stored list only when absent, so repeated exits do not
         // append it again.
         if (!whiteList.contains(AppConfig.selectedPromoKey)) {

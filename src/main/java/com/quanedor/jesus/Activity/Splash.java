@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.AppSettings;
 
 import com.google.ads.consent.ConsentStatus;
 import com.google.android.gms.ads.MobileAds;
@@ -73,8 +73,8 @@ public class Splash extends Activity implements LoadCallback, ConsentCallback, c
         adHelper = new TaggedHolder(this);
         // The incremented open count is saved at once; MainActivity reads it to decide whether to
         // ask before exiting.
-        u_2.b().a = u_2.b().a + 1;
-        PreferenceManager.getInstance().putInt("OPEN_TIMES", u_2.b().a);
+        AppSettings.getInstance().openCount = AppSettings.getInstance().openCount + 1;
+        PreferenceManager.getInstance().putInt("OPEN_TIMES", AppSettings.getInstance().openCount);
         // The second consent task runs only with a network connection.
         if (AppConfig.isNetworkAvailable(this)) {
             new ConsentTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);

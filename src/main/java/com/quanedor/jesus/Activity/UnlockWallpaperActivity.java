@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.AppSettings;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
@@ -47,7 +47,7 @@ public class UnlockWallpaperActivity extends Activity implements View.OnClickLis
         adProgressBar.setVisibility(View.GONE);
 
 
-        String whiteList = u_2.c();
+        String whiteList = AppSettings.getWhiteList();
         whiteList = whiteList + "," + imageName;
         AppConfig.consentRequired = true;
         PreferenceManager.getInstance().putString("WHITE_LIST", whiteList);
@@ -58,12 +58,12 @@ public class UnlockWallpaperActivity extends Activity implements View.OnClickLis
             PreferenceManager.getInstance().putString("LOCKSCREENIMAGE", this.imageName);
             AppConfig.currentPromoKey = this.imageName;
 
-            u_2.b().e(2);
+            AppSettings.getInstance().saveSetting(2);
         } else {
             PreferenceManager.getInstance().putString("WALLPAPERIMAGE", this.imageName);
             AppConfig.selectedPromoKey = this.imageName;
 
-            u_2.b().e(1);
+            AppSettings.getInstance().saveSetting(1);
 
         }
         // A running wallpaper shows it at once, as the chooser's pick does.

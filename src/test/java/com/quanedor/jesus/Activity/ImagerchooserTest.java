@@ -32,7 +32,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.AppSettings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import app.push.AppConfig;
 import model.WallpaperItem;
@@ -74,7 +74,7 @@ public class ImagerchooserTest {
 
     @Test
     public void picksAWallpaperShowsItInTheRunningWallpaperAndOpensTheUnlockScreen() throws Exception {
-        u_2.b().c = true;
+        AppSettings.getInstance().loaded = true;
         Robolectric.setupService(WallpaperService.class).onCreateEngine();
         Imagerchooser chooser = open(0);
 

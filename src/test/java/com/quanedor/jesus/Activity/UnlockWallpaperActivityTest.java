@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.AppSettings;
 
 import com.quanedor.jesus.AppState;
 import com.quanedor.jesus.WallpaperService;
@@ -61,7 +61,7 @@ public class UnlockWallpaperActivityTest {
 
     @Test
     public void watchingTheAdUnlocksAndAppliesThePicture() {
-        u_2.b().c = true;
+        AppSettings.getInstance().loaded = true;
         Robolectric.setupService(WallpaperService.class).onCreateEngine();
         UnlockWallpaperActivity unlock = open(true);
         assertEquals("Watch video ads to unlock this wallpaper.", ((TextView) unlock.findViewById(R.id.tv_time)).getText().toString());

@@ -19,50 +19,50 @@ import timing.EffectTimer;
  * The app's settings and state singleton: the open count, the loaded flag, the white list, the
  * pinned apps and the registered activities; it saves a setting by id and loads them all back.
  */
-public final class u_2 {
-    private static u_2 instance;
+public final class AppSettings {
+    private static AppSettings instance;
     private final Context application;
 
     /** How many times the app has been opened; starts from the saved OPEN_TIMES. */
-    public int a;
+    public int openCount;
     /** Set once the saved settings have been loaded into AppConfig. */
-    public boolean c;
+    public boolean loaded;
     /** Apps (model.AppInfo) that the more-apps list shows first, in this order. */
-    public final ArrayList e = new ArrayList();
+    public final ArrayList pinnedApps = new ArrayList();
     /** Activities registered while they are open. */
-    public final ArrayList g = new ArrayList();
+    public final ArrayList openActivities = new ArrayList();
 
-    private u_2() {
+    private AppSettings() {
         this.application = QUANEDORApplication.instance;
-        this.a = PreferenceManager.getInstance().preferences.getInt("OPEN_TIMES", 0);
+        this.openCount = PreferenceManager.getInstance().preferences.getInt("OPEN_TIMES", 0);
     }
 
     /** One per application (a new application, as in each test, starts from the saved state). */
-    public static synchronized u_2 b() {
+    public static synchronized AppSettings getInstance() {
         if (instance == null || instance.application != QUANEDORApplication.instance) {
-            instance = new u_2();
+            instance = new AppSettings();
         }
         return instance;
     }
 
     /** The saved white list: the names of the pictures free to use, comma separated. */
-    public static String c() {
+    public static String getWhiteList() {
         return PreferenceManager.getInstance().preferences.getString("WHITE_LIST", "p1");
     }
 
     /** Reads the saved promo picture number into AppConfig.promoIndex. */
-    public static void i() {
+    public static void loadPromoIndex() {
         AppConfig.promoIndex = PreferenceManager.getInstance().preferences.getInt("CURRENTPROMOIMAGE", AppConfig.promoIndex);
     }
 
     /** Records the picked picture as the lock-screen (0) or the wallpaper picture (1) and saves it. */
-    public final void d(String key, int which) {
+    public final void saveImage(String key, int which) {
         if (which == 0) {
             AppConfig.currentPromoKey = key;
-            e(SettingKeys.LOCKSCREEN_IMAGE);
+            saveSetting(SettingKeys.LOCKSCREEN_IMAGE);
         } else {
             AppConfig.selectedPromoKey = key;
-            e(SettingKeys.WALLPAPER_IMAGE);
+            saveSetting(SettingKeys.WALLPAPER_IMAGE);
         }
     }
 
@@ -70,7 +70,7 @@ public final class u_2 {
      * Saves the setting with this id from AppConfig under SettingKeys.keyFor(id); a running
      * wallpaper follows a new butterfly number and new auto-change minutes.
      */
-    public final void e(int id) {
+    public final void saveSetting(int id) {
         String key = SettingKeys.keyFor(id);
         switch (id) {
             case SettingKeys.WALLPAPER_IMAGE:
@@ -142,7 +142,7 @@ public final class u_2 {
         if (particleModes != null) {
             AppConfig.cacheConfig = AnimationConfig.parse(particleModes);
         }
-        i();
-        this.c = true;
+        loadPromoIndex();
+        this.loaded = true;
     }
 }
