@@ -121,7 +121,7 @@ public class Imagerchooser extends Activity implements LoadCallback, View.OnClic
     public final void onResultChanged(Boolean aBoolean) {
         // Only a true result triggers the UI-thread work; false is ignored.
         if (aBoolean) {
-            this.runOnUiThread(new androidx.activity.b_2(26, this));
+            this.runOnUiThread(new androidx.activity.OnLoadedRunnable(26, this));
         }
     }
 }

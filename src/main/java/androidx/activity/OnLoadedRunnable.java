@@ -6,11 +6,11 @@ import com.quanedor.jesus.Activity.Imagerchooser;
  * UI-thread runnable picked by mode; mode 26 rebuilds the wallpaper chooser's list once its data
  * was reloaded.
  */
-public final class b_2 implements Runnable {
+public final class OnLoadedRunnable implements Runnable {
     public final int mode;
     public final Object target;
 
-    public b_2(int mode, Object target) {
+    public OnLoadedRunnable(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }
