@@ -16,6 +16,7 @@ import com.quanedor.wintersnow.R;
 
 import listeners.CheckedChangeListener;
 import prefs.PreferenceManager;
+import prefs.SettingKeys;
 import app.push.AppConfig;
 import app.push.BoolConstants;
 
@@ -138,7 +139,7 @@ public class AutoChangeBgFragment extends BaseFragment implements SeekBar.OnSeek
     public final void onStopTrackingTouch(SeekBar seekBar) {
         // The flag is saved only once the user releases the bar, not on every progress step.
         PreferenceManager.getInstance().putBoolean("IS_AUTO_CHANGE_BG", AppConfig.isLoadingAds);
-        AppSettings.getInstance().saveSetting(6);
+        AppSettings.getInstance().saveSetting(SettingKeys.AUTO_CHANGE_MINUTES);
     }
 
     public AutoChangeBgFragment(Context context) {}

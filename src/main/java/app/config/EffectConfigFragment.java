@@ -17,6 +17,7 @@ import com.quanedor.wintersnow.R;
 import listeners.CheckedChangeListener;
 import app.push.AppConfig;
 import app.push.BoolConstants;
+import prefs.SettingKeys;
 
 /**
  * Effect settings: four checkboxes mirror AppConfig flags, and a seek bar sets
@@ -169,7 +170,7 @@ public class EffectConfigFragment extends BaseFragment implements SeekBar.OnSeek
     public final void onStopTrackingTouch(SeekBar seekBar) {
 
         // Only notifies on release; nothing is written to preferences in this fragment.
-        AppSettings.getInstance().saveSetting(5);
+        AppSettings.getInstance().saveSetting(SettingKeys.BUTTERFLY_NUMBER);
 
     }
 

@@ -19,6 +19,7 @@ import com.quanedor.jesus.WallpaperService;
 import com.quanedor.wintersnow.R;
 
 import prefs.PreferenceManager;
+import prefs.SettingKeys;
 
 import app.push.AppConfig;
 
@@ -58,12 +59,12 @@ public class UnlockWallpaperActivity extends Activity implements View.OnClickLis
             PreferenceManager.getInstance().putString("LOCKSCREENIMAGE", this.imageName);
             AppConfig.currentPromoKey = this.imageName;
 
-            AppSettings.getInstance().saveSetting(2);
+            AppSettings.getInstance().saveSetting(SettingKeys.LOCKSCREEN_IMAGE);
         } else {
             PreferenceManager.getInstance().putString("WALLPAPERIMAGE", this.imageName);
             AppConfig.selectedPromoKey = this.imageName;
 
-            AppSettings.getInstance().saveSetting(1);
+            AppSettings.getInstance().saveSetting(SettingKeys.WALLPAPER_IMAGE);
 
         }
         // A running wallpaper shows it at once, as the chooser's pick does.
