@@ -32,8 +32,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         WallpaperService service = WallpaperService.instance;
         switch (this.mode) {
             case 3:
-                if (AppConfig.isLoadingAds != checked) {
-                    AppConfig.isLoadingAds = checked;
+                if (AppConfig.autoChangeEnabled != checked) {
+                    AppConfig.autoChangeEnabled = checked;
                     AppSettings.getInstance().saveSetting(SettingKeys.AUTO_CHANGE);
                     if (service != null) {
                         service.scene.applyTimerEffect();
@@ -44,8 +44,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 4:
                 int id = box.getId();
                 if (id == R.id.cb_water) {
-                    if (AppConfig.useOpenGl != checked) {
-                        AppConfig.useOpenGl = checked;
+                    if (AppConfig.waterEnabled != checked) {
+                        AppConfig.waterEnabled = checked;
                         AppSettings.getInstance().saveSetting(SettingKeys.WATER);
                         if (service != null) {
                             service.scene.applyTapEffect();
@@ -53,24 +53,24 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     }
                 } else if (id == R.id.cb_use_buf) {
                     ((EffectConfigFragment) owner).numberBufLayout.setVisibility(checked ? View.VISIBLE : View.INVISIBLE);
-                    if (AppConfig.wallpaperEnabled != checked) {
-                        AppConfig.wallpaperEnabled = checked;
+                    if (AppConfig.butterfliesEnabled != checked) {
+                        AppConfig.butterfliesEnabled = checked;
                         AppSettings.getInstance().saveSetting(SettingKeys.BUTTERFLIES);
                         if (service != null) {
                             service.scene.respawnSprites();
                         }
                     }
                 } else if (id == R.id.cb_use_fireflies) {
-                    if (AppConfig.isPromoVisible != checked) {
-                        AppConfig.isPromoVisible = checked;
+                    if (AppConfig.firefliesEnabled != checked) {
+                        AppConfig.firefliesEnabled = checked;
                         AppSettings.getInstance().saveSetting(SettingKeys.FIREFLIES);
                         if (service != null) {
                             service.scene.resetParticles();
                         }
                     }
                 } else if (id == R.id.cb_show_float_star) {
-                    if (AppConfig.promoShown != checked) {
-                        AppConfig.promoShown = checked;
+                    if (AppConfig.floatStarsEnabled != checked) {
+                        AppConfig.floatStarsEnabled = checked;
                         AppSettings.getInstance().saveSetting(SettingKeys.FLOAT_STARS);
                         if (service != null) {
                             service.scene.spawnStars();
@@ -89,8 +89,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 }
                 break;
             case 6:
-                if (AppConfig.showDebugHud != checked) {
-                    AppConfig.showDebugHud = checked;
+                if (AppConfig.sensorEnabled != checked) {
+                    AppConfig.sensorEnabled = checked;
                     AppSettings.getInstance().saveSetting(SettingKeys.SENSOR);
                 }
                 break;

@@ -42,7 +42,7 @@ public final class WheelItemSelectedListener implements SelectionCallback, Actio
     @Override
     public final void onSelected(Object item) {
         if (item != null) {
-            AppConfig.defaultIcon = ((FlowerItem) item).id;
+            AppConfig.touchEffectIcon = ((FlowerItem) item).id;
             AppSettings.getInstance().saveSetting(SettingKeys.TOUCH_EFFECT);
         }
     }
@@ -51,7 +51,7 @@ public final class WheelItemSelectedListener implements SelectionCallback, Actio
     @Override
     public final void execute() {
         WallpaperScene scene = (WallpaperScene) ((EffectTimer) owner).owner;
-        scene.theme.loadImage(AppConfig.selectedPromoKey = AppConfig.nextPromoKey(AppConfig.selectedPromoKey));
+        scene.theme.loadImage(AppConfig.wallpaperImage = AppConfig.nextPromoKey(AppConfig.wallpaperImage));
     }
 
     /**

@@ -102,7 +102,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                 } else {
                     // In orientation 1, the sprite is shifted right by the stored preference
                     // value, 0 if it is unset.
-                    service.scrollController.sprite.setPosition(service.touchOffsetX + (float) prefs.PreferenceManager.getInstance().preferences.getInt(app.push.AppConfig.selectedPromoKey, 0), service.touchOffsetY);
+                    service.scrollController.sprite.setPosition(service.touchOffsetX + (float) prefs.PreferenceManager.getInstance().preferences.getInt(app.push.AppConfig.wallpaperImage, 0), service.touchOffsetY);
                 }
                 float heightScale;
                 if (service.orientation == 1) {

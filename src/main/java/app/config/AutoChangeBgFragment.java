@@ -21,8 +21,8 @@ import app.push.AppConfig;
 import app.push.BoolConstants;
 
 /**
- * Timer settings: the checkbox mirrors AppConfig.isLoadingAds and the seek bar edits
- * AppConfig.promoBatch.
+ * Timer settings: the checkbox mirrors AppConfig.autoChangeEnabled and the seek bar edits
+ * AppConfig.autoChangeMinutes.
  */
 public class AutoChangeBgFragment extends BaseFragment implements SeekBar.OnSeekBarChangeListener, View.OnClickListener {
 
@@ -61,17 +61,17 @@ public class AutoChangeBgFragment extends BaseFragment implements SeekBar.OnSeek
 
         SeekBar seekBarTimer = this.rootView.findViewById(R.id.seekBar_timer);
         seekBarTimer.setOnSeekBarChangeListener(this);
-        // The label below is built from AppConfig.promoBatch, not from the seek bar, so a progress
+        // The label below is built from AppConfig.autoChangeMinutes, not from the seek bar, so a progress
         // callback fired here does not decide its text.
-        seekBarTimer.setProgress(AppConfig.promoBatch);
+        seekBarTimer.setProgress(AppConfig.autoChangeMinutes);
 
         String nextTime = requireContext().getString(R.string.timer);
 
         // This first label has no "min" suffix; onProgressChanged adds one once the bar moves.
-        tvTimerTimer.setText(nextTime + ": " + AppConfig.promoBatch);
+        tvTimerTimer.setText(nextTime + ": " + AppConfig.autoChangeMinutes);
 
 
-        seekBarTimer.setProgress(AppConfig.promoBatch);
+        seekBarTimer.setProgress(AppConfig.autoChangeMinutes);
         // Called after the listener is attached, so setChecked here also reaches
         // CheckedChangeListener.
         refreshTimerVisibility();
@@ -93,7 +93,7 @@ public class AutoChangeBgFragment extends BaseFragment implements SeekBar.OnSeek
      * The panel is made INVISIBLE rather than GONE, so the layout keeps its space.
      */
     public final void refreshTimerVisibility() {
-        if(AppConfig.isLoadingAds){
+        if(AppConfig.autoChangeEnabled){
             timer.setVisibility(View.VISIBLE);
             cbAutoChange.setChecked(true);
         }else{
@@ -114,17 +114,17 @@ public class AutoChangeBgFragment extends BaseFragment implements SeekBar.OnSeek
         if(sb.getId() == R.id.seekBar_timer){
 
 
-            // A value of 0 is raised to 1, so promoBatch is never below 1.
+            // A value of 0 is raised to 1, so autoChangeMinutes is never below 1.
             if(progress==0){
                 progress = 1;
             }
 
-            AppConfig.promoBatch = progress;
+            AppConfig.autoChangeMinutes = progress;
 
             String nextTime = requireContext().getString(R.string.timer);
 
             // Example: progress 5 gives "<timer>: 5min".
-            tvTimerTimer.setText(nextTime + ": " + AppConfig.promoBatch + "min");
+            tvTimerTimer.setText(nextTime + ": " + AppConfig.autoChangeMinutes + "min");
 
 
         }
@@ -138,7 +138,7 @@ public class AutoChangeBgFragment extends BaseFragment implements SeekBar.OnSeek
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         // The flag is saved only once the user releases the bar, not on every progress step.
-        PreferenceManager.getInstance().putBoolean("IS_AUTO_CHANGE_BG", AppConfig.isLoadingAds);
+        PreferenceManager.getInstance().putBoolean("IS_AUTO_CHANGE_BG", AppConfig.autoChangeEnabled);
         AppSettings.getInstance().saveSetting(SettingKeys.AUTO_CHANGE_MINUTES);
     }
 

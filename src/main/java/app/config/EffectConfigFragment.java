@@ -21,7 +21,7 @@ import prefs.SettingKeys;
 
 /**
  * Effect settings: four checkboxes mirror AppConfig flags, and a seek bar sets
- * AppConfig.sceneIndex.
+ * AppConfig.butterflyNumber.
  */
 public class EffectConfigFragment extends BaseFragment implements SeekBar.OnSeekBarChangeListener{
 
@@ -71,19 +71,19 @@ public class EffectConfigFragment extends BaseFragment implements SeekBar.OnSeek
 
         SeekBar seekBarTimer = rootView.findViewById(R.id.seekBar_buf_number);
         seekBarTimer.setOnSeekBarChangeListener(this);
-        // As in AutoChangeBgFragment, the label is set from AppConfig.sceneIndex right after.
-        seekBarTimer.setProgress(AppConfig.sceneIndex);
+        // As in AutoChangeBgFragment, the label is set from AppConfig.butterflyNumber right after.
+        seekBarTimer.setProgress(AppConfig.butterflyNumber);
 
 
-        // On open the label shows twice sceneIndex, the butterflies shown (two kinds), as
+        // On open the label shows twice butterflyNumber, the butterflies shown (two kinds), as
         // onProgressChanged does.
-        butterflyNumberText.setText(requireContext().getString(R.string.str_title_Butterfly_Number)+ ": " + (AppConfig.sceneIndex * 2));
+        butterflyNumberText.setText(requireContext().getString(R.string.str_title_Butterfly_Number)+ ": " + (AppConfig.butterflyNumber * 2));
 
 
-        seekBarTimer.setProgress(AppConfig.sceneIndex);
+        seekBarTimer.setProgress(AppConfig.butterflyNumber);
 
         // This reads the box before it is synced from AppConfig below, so the visibility follows
-        // the layout's default state, not wallpaperEnabled.
+        // the layout's default state, not butterfliesEnabled.
         if(useBufCheckBox.isChecked()){
             numberBufLayout.setVisibility(View.VISIBLE);
         }else {
@@ -91,7 +91,7 @@ public class EffectConfigFragment extends BaseFragment implements SeekBar.OnSeek
         }
 
 
-        if(AppConfig.useOpenGl){
+        if(AppConfig.waterEnabled){
             waterCheckBox.setChecked(true);
         }else{
             waterCheckBox.setChecked(false);
@@ -100,19 +100,19 @@ public class EffectConfigFragment extends BaseFragment implements SeekBar.OnSeek
 
         // setChecked runs after the listeners are attached, so each sync here also fires
         // CheckedChangeListener.
-        if(AppConfig.wallpaperEnabled){
+        if(AppConfig.butterfliesEnabled){
             useBufCheckBox.setChecked(true);
         }else{
             useBufCheckBox.setChecked(false);
         }
 
-        if(AppConfig.isPromoVisible){
+        if(AppConfig.firefliesEnabled){
             firefliesCheckBox.setChecked(true);
         }else{
             firefliesCheckBox.setChecked(false);
         }
 
-        if(AppConfig.promoShown){
+        if(AppConfig.floatStarsEnabled){
             floatStarCheckBox.setChecked(true);
         }else{
             floatStarCheckBox.setChecked(false);
@@ -148,12 +148,12 @@ public class EffectConfigFragment extends BaseFragment implements SeekBar.OnSeek
 
         if(sb.getId() == R.id.seekBar_buf_number){
 
-            // 0 is raised to 1, so sceneIndex is at least 1.
+            // 0 is raised to 1, so butterflyNumber is at least 1.
             if(progress==0){
                 progress = 1;
             }
 
-            AppConfig.sceneIndex = progress;
+            AppConfig.butterflyNumber = progress;
             // The displayed count is double the stored value: progress 3 stores 3 and shows 6.
             butterflyNumberText.setText(requireContext().getString(R.string.str_title_Butterfly_Number)+ ": " + (progress * 2));
 

@@ -145,7 +145,7 @@ public class ParticleConfigFragment extends BaseFragment implements
         CB_particle.setOnCheckedChangeListener(new CheckedChangeListener(5, this));
         ArrayList dataList1 = AppConfig.buildFlowerList();
         // Puts the stored choice first in the list, so the wheel opens on the current selection.
-        AppConfig.moveToFront(AppConfig.cacheConfig.slot1Drawable, dataList1);
+        AppConfig.moveToFront(AppConfig.particleModes.slot1Drawable, dataList1);
         particleImageWheel1.setWheelAdapter(new ImageWheelAdapter(this.context));
         // Each wheel shows one item at a time and loops. Selection is by scrolling only, because
         // item clicks are turned off.
@@ -158,7 +158,7 @@ public class ParticleConfigFragment extends BaseFragment implements
         // wheel order, so keep each code paired with its wheel.
         particleImageWheel1.setOnWheelItemSelectedListener(new ParticleModeListener(this,1));
         ArrayList dataList2 = AppConfig.buildFlowerList();
-        AppConfig.moveToFront(AppConfig.cacheConfig.slot2Drawable, dataList2);
+        AppConfig.moveToFront(AppConfig.particleModes.slot2Drawable, dataList2);
         particleImageWheel2.setWheelAdapter(new ImageWheelAdapter(this.context));
         particleImageWheel2.setWheelSize(1);
         particleImageWheel2.setWheelData(dataList2);
@@ -167,7 +167,7 @@ public class ParticleConfigFragment extends BaseFragment implements
         particleImageWheel2.setWheelClickable(false);
         particleImageWheel2.setOnWheelItemSelectedListener(new ParticleModeListener(this,3));
         ArrayList dataList3 = AppConfig.buildFlowerList();
-        AppConfig.moveToFront(AppConfig.cacheConfig.slot3Drawable, dataList3);
+        AppConfig.moveToFront(AppConfig.particleModes.slot3Drawable, dataList3);
         particleImageWheel3.setWheelAdapter(new ImageWheelAdapter(this.context));
         particleImageWheel3.setWheelSize(1);
         particleImageWheel3.setWheelData(dataList3);
@@ -176,7 +176,7 @@ public class ParticleConfigFragment extends BaseFragment implements
         particleImageWheel3.setWheelClickable(false);
         particleImageWheel3.setOnWheelItemSelectedListener(new ParticleModeListener(this,0));
         ArrayList dataList4 = AppConfig.buildFlowerList();
-        AppConfig.moveToFront(AppConfig.cacheConfig.slot4Drawable, dataList4);
+        AppConfig.moveToFront(AppConfig.particleModes.slot4Drawable, dataList4);
         particleImageWheel4.setWheelAdapter(new ImageWheelAdapter(this.context));
         particleImageWheel4.setWheelSize(1);
         particleImageWheel4.setWheelData(dataList4);

@@ -40,7 +40,7 @@ public final class ParticleModeListener implements SelectionCallback
                     Log.d("dev debug", "selected:" + item.id);
                     // The slot is set before toString so the saved PARTICLE_MODE string includes
                     // the new choice.
-                    AppConfig.cacheConfig.slot3Drawable = item.id;
+                    AppConfig.particleModes.slot3Drawable = item.id;
                     // The color panel is shown only for ids in iconDeque; otherwise it is set GONE
                     // (8).
                     if (AppConfig.iconDeque.contains(item.id)) {
@@ -51,8 +51,8 @@ public final class ParticleModeListener implements SelectionCallback
                         fragment.colorPanel3.setVisibility(8);
                     }
                     final PreferenceManager prefs = PreferenceManager.getInstance();
-                    final String modeConfig = AppConfig.cacheConfig.toString();
-                    // The whole cacheConfig is written each time, so every slot is saved together
+                    final String modeConfig = AppConfig.particleModes.toString();
+                    // The whole particleModes is written each time, so every slot is saved together
                     // under one key.
                     PreferenceManager.putString("PARTICLE_MODE", modeConfig);
                     final WallpaperService service = WallpaperService.instance;
@@ -72,7 +72,7 @@ public final class ParticleModeListener implements SelectionCallback
                 final int defaultSelection = ParticleConfigFragment.DEFAULT_SELECTION;
                 if (item != null) {
                     Log.d("dev debug", "selected:" + item.id);
-                    AppConfig.cacheConfig.slot1Drawable = item.id;
+                    AppConfig.particleModes.slot1Drawable = item.id;
                     if (AppConfig.iconDeque.contains(item.id)) {
                         fragment.colorPanel1.setVisibility(View.VISIBLE);
                         fragment.showToast(QUANEDORApplication.instance.getResources().getString(R.string.color_pad_guide));
@@ -81,7 +81,7 @@ public final class ParticleModeListener implements SelectionCallback
                         fragment.colorPanel1.setVisibility(8);
                     }
                     final PreferenceManager prefs = PreferenceManager.getInstance();
-                    final String modeConfig = AppConfig.cacheConfig.toString();
+                    final String modeConfig = AppConfig.particleModes.toString();
                     PreferenceManager.putString("PARTICLE_MODE", modeConfig);
                     final WallpaperService service = WallpaperService.instance;
                     if (service != null) {
@@ -107,9 +107,9 @@ public final class ParticleModeListener implements SelectionCallback
                     else {
                         fragment.colorPanel4.setVisibility(8);
                     }
-                    AppConfig.cacheConfig.slot4Drawable = item.id;
+                    AppConfig.particleModes.slot4Drawable = item.id;
                     final PreferenceManager prefs = PreferenceManager.getInstance();
-                    final String modeConfig = AppConfig.cacheConfig.toString();
+                    final String modeConfig = AppConfig.particleModes.toString();
                     PreferenceManager.putString("PARTICLE_MODE", modeConfig);
                     final WallpaperService service = WallpaperService.instance;
                     if (service != null) {
@@ -133,9 +133,9 @@ public final class ParticleModeListener implements SelectionCallback
                     else {
                         fragment.colorPanel2.setVisibility(8);
                     }
-                    AppConfig.cacheConfig.slot2Drawable = item.id;
+                    AppConfig.particleModes.slot2Drawable = item.id;
                     final PreferenceManager prefs = PreferenceManager.getInstance();
-                    final String modeConfig = AppConfig.cacheConfig.toString();
+                    final String modeConfig = AppConfig.particleModes.toString();
                     PreferenceManager.putString("PARTICLE_MODE", modeConfig);
                     final WallpaperService service = WallpaperService.instance;
                     if (service != null) {

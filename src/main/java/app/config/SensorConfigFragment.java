@@ -59,7 +59,7 @@ public class SensorConfigFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * Applies the dark theme colors and sets the checkbox from AppConfig.showDebugHud. The
+     * Applies the dark theme colors and sets the checkbox from AppConfig.sensorEnabled. The
      * listener is already attached, so setting the state here also reaches it.
      */
     public void updateViewColors() {
@@ -69,7 +69,7 @@ public class SensorConfigFragment extends BaseFragment implements View.OnClickLi
             this.sensorCheckBox.setButtonDrawable(R.drawable.checkbox_selector);
             this.layoutMain.setBackgroundColor(this.getResources().getColor(R.color.background_layout_color_black));
         }
-        if (AppConfig.showDebugHud) {
+        if (AppConfig.sensorEnabled) {
             this.sensorCheckBox.setChecked(true);
         } else {
             this.sensorCheckBox.setChecked(false);

@@ -53,15 +53,15 @@ public class TouchConfigFragment extends BaseFragment implements View.OnClickLis
 
     /**
      * Runs on every resume, including the return from the color picker. It re-reads the color and
-     * converts it again into AppConfig.currentColor.
+     * converts it again into AppConfig.touchColor.
      */
     @Override
     public void onResume() {
         super.onResume();
         touchPad.setColor(AppConfig.currentIndex);
-        AppConfig.currentColor = null;
+        AppConfig.touchColor = null;
         // Assumes onViewCreated has already set touchPad.
-        AppConfig.currentColor = AppConfig.toGlColor(AppConfig.currentIndex);
+        AppConfig.touchColor = AppConfig.toGlColor(AppConfig.currentIndex);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class TouchConfigFragment extends BaseFragment implements View.OnClickLis
         item.title = "Fireflies";
         mylist.add(item);
         // Puts the stored choice first in the list, so the wheel opens on the current selection.
-        AppConfig.moveToFront(AppConfig.defaultIcon, mylist);
+        AppConfig.moveToFront(AppConfig.touchEffectIcon, mylist);
         WheelView wheel = (WheelView) rootView.findViewById(R.id.touch_wheel);
         wheel.setWheelAdapter(new ImageWheelAdapter(this.context));
         wheel.setWheelSize(1);

@@ -42,12 +42,12 @@ import java.util.Objects;
  */
 public abstract class AppConfig {
    public static final String cacheDir = "/data/data/com.quanedor.wintersnow/cache/";
-   public static boolean wallpaperEnabled = true;
+   public static boolean butterfliesEnabled = true;
    public static int sceneLayers = 3;
-   public static int sceneIndex = 2;
+   public static int butterflyNumber = 2;
    public static final int frameLimit = 8;
    public static int promoDayCount = 0;
-   public static String currentPromoKey;
+   public static String lockScreenImage;
    public static int visitCount;
    public static int tapCount;
    public static int swipeCount;
@@ -61,22 +61,22 @@ public abstract class AppConfig {
    public static String promoUrl;
    public static String privacyUrl;
    public static String promoDataUrl;
-   public static String selectedPromoKey;
+   public static String wallpaperImage;
    public static int promoIndex;
-   public static boolean isLoadingAds;
+   public static boolean autoChangeEnabled;
    public static final String lastError;
    public static int maxCacheSize;
-   public static int defaultIcon;
+   public static int touchEffectIcon;
    public static int retryCount;
    public static boolean hasConsent;
    public static ArrayList flowerList;
    public static final long delayMillis;
-   public static int promoBatch;
+   public static int autoChangeMinutes;
    public static String lastDownloadKey;
    public static String pendingPromo;
    public static Boolean nonPersonalizedAllowed;
    public static ConsentStatus consentStatus;
-   public static boolean isPromoVisible;
+   public static boolean firefliesEnabled;
    public static int lastImageIndex;
    public static int selectedIndex;
    public static int pendingIndex;
@@ -85,16 +85,16 @@ public abstract class AppConfig {
    public static int maxPromoAge;
    public static int promoCount;
    public static boolean adsEnabled;
-   public static boolean promoShown;
+   public static boolean floatStarsEnabled;
    public static int promoSlot;
    public static final String limitNativeKey = "limit_native_in_list";
    public static final String defaultDropKey = "default_drop";
-   public static boolean useOpenGl;
+   public static boolean waterEnabled;
    public static float zoomFactor;
-   public static RgbaColor currentColor;
+   public static RgbaColor touchColor;
    public static boolean animateFlowers;
-   public static boolean showDebugHud;
-   public static AnimationConfig cacheConfig;
+   public static boolean sensorEnabled;
+   public static AnimationConfig particleModes;
    public static ConsentCallback consentHandler;
    public static final IconDeque iconDeque;
    public static ConsentForm consentForm;
@@ -104,7 +104,7 @@ public abstract class AppConfig {
 
    static {
       lastPromoUrl = "";
-      currentPromoKey = "p1";
+      lockScreenImage = "p1";
       visitCount = 0;
       tapCount = 0;
       swipeCount = 0;
@@ -112,17 +112,17 @@ public abstract class AppConfig {
       promoUrl = "";
       privacyUrl = "";
       promoDataUrl = "";
-      selectedPromoKey = "p1";
+      wallpaperImage = "p1";
       promoIndex = 1;
-      isLoadingAds = false;
+      autoChangeEnabled = false;
       lastError = "";
       maxCacheSize = 100;
-      defaultIcon = R.drawable.star;
+      touchEffectIcon = R.drawable.star;
       retryCount = 3;
       hasConsent = false;
       flowerList = new ArrayList();
       delayMillis = 80L;
-      promoBatch = 1;
+      autoChangeMinutes = 1;
       lastDownloadKey = "";
       pendingPromo = "";
       consentStatus = ConsentStatus.UNKNOWN;
@@ -134,8 +134,8 @@ public abstract class AppConfig {
       currentIndex = -1;
       maxPromoAge = 35;
       zoomFactor = 1.0F;
-      currentColor = RgbaColor.DEFAULT_COLOR;
-      cacheConfig = new AnimationConfig(1, 1, 1, 1, 3);
+      touchColor = RgbaColor.DEFAULT_COLOR;
+      particleModes = new AnimationConfig(1, 1, 1, 1, 3);
       // The no-argument IconDeque constructor seeds the four default icon ids.
       iconDeque = new IconDeque();
       maxItems = 5;

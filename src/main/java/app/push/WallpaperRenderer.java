@@ -29,9 +29,9 @@ public final class WallpaperRenderer extends BaseRenderer {
 
     @Override
     public final void onDrawFrame(GlContext glContext) {
-        boolean useOpenGl = AppConfig.useOpenGl;
+        boolean waterEnabled = AppConfig.waterEnabled;
         WallpaperService service = this.service;
-        if (useOpenGl) {
+        if (waterEnabled) {
             WallpaperScene scene = service.scene;
             float scale = scene.scale;
             // Scale outside [0, 100000), or NaN, skips the offscreen ripple path and draws the
@@ -115,8 +115,8 @@ public final class WallpaperRenderer extends BaseRenderer {
         } catch (Exception e) {
             e.printStackTrace();
             // If a direct draw fails, the scene falls back to promo key "p1".
-            AppConfig.selectedPromoKey = "p1";
-            service.scene.onCallEffect(AppConfig.selectedPromoKey);
+            AppConfig.wallpaperImage = "p1";
+            service.scene.onCallEffect(AppConfig.wallpaperImage);
         }
 
     }

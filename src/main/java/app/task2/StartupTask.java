@@ -259,7 +259,7 @@ public class StartupTask extends AsyncTask<String, Integer, Integer> {
                 super.onPostExecute(result);
                 // A wallpaper built before the saved settings were read is built again from them.
                 if (WallpaperService.instance != null) {
-                    WallpaperService.instance.scene.onCallEffect(AppData.selectedPromoKey);
+                    WallpaperService.instance.scene.onCallEffect(AppData.wallpaperImage);
                 }
                 break;
             default:

@@ -137,7 +137,7 @@ public final class WallpaperScene
 
     public final void spawnSprites(AnimatedSprite[] sprites, TextureSource layer) {
         // Fill batch with sprites
-        for (int i = 0; i < AppConfig.sceneIndex && i < sprites.length; i++) {
+        for (int i = 0; i < AppConfig.butterflyNumber && i < sprites.length; i++) {
             float x = AppConfig.randomInRange(0, (int) (screenWidth - 100));
             float y = AppConfig.randomInRange(0, (int) (screenHeight - 100));
             sprites[i] = new AnimatedSprite(x, y,
@@ -175,18 +175,18 @@ public final class WallpaperScene
                 removeSpriteLater(rightSprites[i]);
             }
         }
-        if (AppConfig.wallpaperEnabled) {
+        if (AppConfig.butterfliesEnabled) {
             spawnSprites(leftSprites, ((TextureSource)assets.a));
             spawnSprites(rightSprites, ((TextureSource)assets.b));
         }
     }
 
     /**
-     * Always removes the current particles; when the promo is visible it then spawns 30 of one
+     * Always removes the current particles; when fireflies are on it then spawns 30 of one
      * texture and 10 of another.
      */
     public final void resetParticles() {
-        if (AppConfig.isPromoVisible) {
+        if (AppConfig.firefliesEnabled) {
             // Remove any remaining particles
             for (Sprite sprite : (ArrayList<Sprite>) particles) {
                 removeSpriteLater(sprite);
@@ -267,7 +267,7 @@ public final class WallpaperScene
         // Tint these textures with the current color
         if (textureRegion == (TextureRegion) assets.e || textureRegion == (TextureRegion) assets.n
                 || textureRegion == (TextureRegion) assets.d) {
-            sprite.color.set(AppConfig.currentColor);
+            sprite.color.set(AppConfig.touchColor);
             sprite.applyColor();
         }
 
@@ -314,11 +314,11 @@ public final class WallpaperScene
     }
 
     /**
-     * With OpenGL enabled this registers one repeating 0.08 s timer, the same instance three
+     * With the water effect on this registers one repeating 0.08 s timer, the same instance three
      * times, so it may be updated three times per frame; otherwise all scene handlers are cleared.
      */
     public final void applyTapEffect() {
-        if (AppConfig.useOpenGl) {
+        if (AppConfig.waterEnabled) {
             SceneTimer delay = new SceneTimer(0.08f, true, new SceneCallback(this));
             BaseEntity scene = this.scene;
             scene.registerUpdateHandler(delay);
@@ -331,21 +331,21 @@ public final class WallpaperScene
             }
             // Hands control to applyTimerEffect on the running service's scene. applyTimerEffect
             // can call back here, so each call that clears may trigger the other.
-            if (WallpaperService.instance != null && AppConfig.isLoadingAds) {
+            if (WallpaperService.instance != null && AppConfig.autoChangeEnabled) {
                 WallpaperService.instance.scene.applyTimerEffect();
             }
         }
     }
 
     /**
-     * When ads are loading this starts a repeating timer of promoBatch * 60 seconds, e.g. 2
+     * When auto-change is on this starts a repeating timer of autoChangeMinutes * 60 seconds, e.g. 2
      * minutes gives 120 s. Otherwise it clears every handler on the timer's target, but only if a
      * handler was set before.
      */
     public final void applyTimerEffect() {
-        if (AppConfig.isLoadingAds) {
+        if (AppConfig.autoChangeEnabled) {
             EffectTimer effectTimer = timer;
-            SceneTimer handler = new SceneTimer(AppConfig.promoBatch * 60.0f, true, new WheelItemSelectedListener(24, effectTimer));
+            SceneTimer handler = new SceneTimer(AppConfig.autoChangeMinutes * 60.0f, true, new WheelItemSelectedListener(24, effectTimer));
             effectTimer.handler = handler;
             ((Scene)effectTimer.target).registerUpdateHandler(handler);
         } else if ((SceneTimer) timer.handler != null) {
@@ -353,7 +353,7 @@ public final class WallpaperScene
             if (modeTweens != null) {
                 modeTweens.clear();
             }
-            if (WallpaperService.instance != null && AppConfig.useOpenGl) {
+            if (WallpaperService.instance != null && AppConfig.waterEnabled) {
                 WallpaperService.instance.scene.applyTapEffect();
             }
         }
@@ -531,7 +531,7 @@ public final class WallpaperScene
         if (AppConfig.animateFlowers) {
             // Clean up existing first falling sprites
             disposeSprite(slot1Falling);
-            slot1Falling = createFalling(AppConfig.cacheConfig.slot1Drawable, screenWidth * 0.2f);
+            slot1Falling = createFalling(AppConfig.particleModes.slot1Drawable, screenWidth * 0.2f);
             scene.attachChild(slot1Falling);
         }
     }
@@ -540,7 +540,7 @@ public final class WallpaperScene
         if (AppConfig.animateFlowers) {
             // Clean up existing second falling sprites
             disposeSprite(slot2Falling);
-            slot2Falling = createFalling(AppConfig.cacheConfig.slot2Drawable, screenWidth * 0.4f);
+            slot2Falling = createFalling(AppConfig.particleModes.slot2Drawable, screenWidth * 0.4f);
             scene.attachChild(slot2Falling);
         }
     }
@@ -549,7 +549,7 @@ public final class WallpaperScene
         if (AppConfig.animateFlowers) {
             // Clean up existing third falling sprites
             disposeSprite(slot3Falling);
-            slot3Falling = createFalling(AppConfig.cacheConfig.slot3Drawable, screenWidth * 0.6f);
+            slot3Falling = createFalling(AppConfig.particleModes.slot3Drawable, screenWidth * 0.6f);
             scene.attachChild(slot3Falling);
         }
     }
@@ -558,7 +558,7 @@ public final class WallpaperScene
         if (AppConfig.animateFlowers) {
             // Clean up existing fourth falling sprites
             disposeSprite(slot4Falling);
-            slot4Falling = createFalling(AppConfig.cacheConfig.slot4Drawable, screenWidth * 0.8f);
+            slot4Falling = createFalling(AppConfig.particleModes.slot4Drawable, screenWidth * 0.8f);
             scene.attachChild(slot4Falling);
         }
     }
@@ -573,7 +573,7 @@ public final class WallpaperScene
         stars.clear();
 
         // Initialize stars at random positions
-        if (AppConfig.promoShown) {
+        if (AppConfig.floatStarsEnabled) {
             for (int i = 0; i < AppConfig.maxItems; i++) {
                 // Position
                 float x = AppConfig.randomInRange(50, (int) (screenWidth - 50));
@@ -611,7 +611,7 @@ public final class WallpaperScene
         flakes.clear();
 
         // Initialize flakes at random positions
-        if (AppConfig.promoShown) {
+        if (AppConfig.floatStarsEnabled) {
             for (int i = 0; i < AppConfig.maxItems; i++) {
                 // Position
                 float x = AppConfig.randomInRange(50, (int) (screenWidth - 50));

@@ -31,7 +31,7 @@ public class EffectConfigFragmentTest {
 
     @Before
     public void setUp() {
-        AppConfig.useOpenGl = AppConfig.wallpaperEnabled = AppConfig.isPromoVisible = AppConfig.promoShown = false;
+        AppConfig.waterEnabled = AppConfig.butterfliesEnabled = AppConfig.firefliesEnabled = AppConfig.floatStarsEnabled = false;
     }
 
     private static boolean hasTapTimer(WallpaperScene scene) {
@@ -48,7 +48,7 @@ public class EffectConfigFragmentTest {
         assertEquals(View.INVISIBLE, screen.numberBufLayout.getVisibility());
         View[] boxes = {screen.waterCheckBox, screen.useBufCheckBox, screen.firefliesCheckBox, screen.floatStarCheckBox};
         for (View box : boxes) box.performClick();
-        assertTrue(AppConfig.useOpenGl && AppConfig.wallpaperEnabled && AppConfig.isPromoVisible && AppConfig.promoShown);
+        assertTrue(AppConfig.waterEnabled && AppConfig.butterfliesEnabled && AppConfig.firefliesEnabled && AppConfig.floatStarsEnabled);
         for (String key : new String[]{"IS_WATER_EFFECT", "IS_BUTTERFLY", "IS_FIREFLIES", "IS_FLOAT_STAR"}) {
             assertTrue(key, saved.getBoolean(key, false));
         }
@@ -58,7 +58,7 @@ public class EffectConfigFragmentTest {
         assertEquals(40, scene.particles.size());
         assertEquals(5, scene.starSprites.size());
         for (View box : boxes) box.performClick();
-        assertFalse(AppConfig.useOpenGl || AppConfig.wallpaperEnabled || AppConfig.isPromoVisible || AppConfig.promoShown);
+        assertFalse(AppConfig.waterEnabled || AppConfig.butterfliesEnabled || AppConfig.firefliesEnabled || AppConfig.floatStarsEnabled);
         assertFalse(saved.getBoolean("IS_FLOAT_STAR", true));
         assertFalse(hasTapTimer(scene));
         assertTrue(scene.particles.isEmpty() && scene.starSprites.isEmpty() && scene.flakeSprites.isEmpty());
@@ -74,18 +74,18 @@ public class EffectConfigFragmentTest {
 
     @Test
     public void butterflyBarCountsZeroAsOneShowsTwiceItAndRunningWallpaperFollowsOnRelease() {
-        AppConfig.wallpaperEnabled = true;
+        AppConfig.butterfliesEnabled = true;
         WallpaperScene scene = Screens.startWallpaper();
         Screens.open(screen);
         SeekBar bar = screen.rootView.findViewById(R.id.seekBar_buf_number);
         Screens.drag(bar, bar.getWidth(), 1, bar.getWidth(), 1);
-        assertEquals(5, AppConfig.sceneIndex);
+        assertEquals(5, AppConfig.butterflyNumber);
         assertEquals("Butterfly number: 10", screen.butterflyNumberText.getText().toString());
         assertEquals(5, saved.getInt("BUTTERFLY_NUMBER", 0));
         scene.engine.onUpdate(0f);
         assertEquals(10, butterflies(scene));
         Screens.drag(bar, 0, 1, 0, 1);
-        assertEquals(1, AppConfig.sceneIndex);
+        assertEquals(1, AppConfig.butterflyNumber);
         assertEquals("Butterfly number: 2", screen.butterflyNumberText.getText().toString());
         scene.engine.onUpdate(0f);
         assertEquals(2, butterflies(scene));

@@ -56,8 +56,8 @@ public class ParticleConfigFragmentTest {
         FallingParticles before = scene.slot1Falling;
         Screens.open(screen);
         turn(screen.particleImageWheel1, 1);
-        assertEquals(R.drawable.flower_lotus, AppConfig.cacheConfig.slot1Drawable);
-        assertEquals(AppConfig.cacheConfig.toString(), saved.getString("PARTICLE_MODE", null));
+        assertEquals(R.drawable.flower_lotus, AppConfig.particleModes.slot1Drawable);
+        assertEquals(AppConfig.particleModes.toString(), saved.getString("PARTICLE_MODE", null));
         assertNull(before.parent);
         assertSame(scene.scene, scene.slot1Falling.parent);
         assertSame(scene.assets.j, scene.slot1Falling.region);
@@ -69,20 +69,20 @@ public class ParticleConfigFragmentTest {
         FallingParticles first = scene.slot1Falling;
         Screens.open(screen);
         turn(screen.particleImageWheel2, 1);
-        assertEquals(R.drawable.flower_lotus, AppConfig.cacheConfig.slot2Drawable);
+        assertEquals(R.drawable.flower_lotus, AppConfig.particleModes.slot2Drawable);
         assertEquals(View.GONE, screen.colorPanel2.getVisibility());
         assertEquals(0, ShadowToast.shownToastCount());
         turn(screen.particleImageWheel2, 4);
-        assertEquals(R.drawable.star, AppConfig.cacheConfig.slot2Drawable);
+        assertEquals(R.drawable.star, AppConfig.particleModes.slot2Drawable);
         assertEquals(View.VISIBLE, screen.colorPanel2.getVisibility());
         assertEquals("Tap the colour panel to change the colour", ShadowToast.getTextOfLatestToast());
         turn(screen.particleImageWheel3, -1);
-        assertEquals(R.drawable.bell, AppConfig.cacheConfig.slot3Drawable);
+        assertEquals(R.drawable.bell, AppConfig.particleModes.slot3Drawable);
         assertEquals(View.GONE, screen.colorPanel3.getVisibility());
         turn(screen.particleImageWheel4, 7);
-        assertEquals(R.drawable.snow, AppConfig.cacheConfig.slot4Drawable);
-        assertEquals(1, AppConfig.cacheConfig.slot1Drawable);
-        assertEquals(AppConfig.cacheConfig.toString(), saved.getString("PARTICLE_MODE", null));
+        assertEquals(R.drawable.snow, AppConfig.particleModes.slot4Drawable);
+        assertEquals(1, AppConfig.particleModes.slot1Drawable);
+        assertEquals(AppConfig.particleModes.toString(), saved.getString("PARTICLE_MODE", null));
         FallingParticles[] layers = {scene.slot2Falling, scene.slot3Falling, scene.slot4Falling};
         String[] shown = {"/star.png", "/bell.png", "/snow.png"};
         for (int i = 0; i < 3; i++) assertTrue(((TextureAtlas) layers[i].region.texture).sources.toString().contains(shown[i]));
@@ -91,7 +91,7 @@ public class ParticleConfigFragmentTest {
 
     @Test
     public void colourPanelOpensPickerForItsLayerAndScreenAndLayerTakeTheColour() {
-        AppConfig.cacheConfig.slot3Drawable = R.drawable.snow;
+        AppConfig.particleModes.slot3Drawable = R.drawable.snow;
         WallpaperScene scene = Screens.startWallpaper();
         ActivityController<q_2> host = Screens.open(screen);
         View[] panels = {screen.colorPanel1, screen.colorPanel2, screen.colorPanel4, screen.colorPanel3};

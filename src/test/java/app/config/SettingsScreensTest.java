@@ -35,27 +35,27 @@ public class SettingsScreensTest {
 
     @Test
     public void sensorBoxTurnsShakeOnAndOffAndIsSaved() {
-        AppConfig.showDebugHud = true;
+        AppConfig.sensorEnabled = true;
         SensorConfigFragment screen = new SensorConfigFragment();
         Screens.open(screen);
         assertTrue(screen.sensorCheckBox.isChecked());
         screen.sensorCheckBox.performClick();
-        assertFalse(AppConfig.showDebugHud);
+        assertFalse(AppConfig.sensorEnabled);
         assertFalse(saved.getBoolean("IS_SENSOR", true));
         screen.sensorCheckBox.performClick();
-        assertTrue(AppConfig.showDebugHud);
+        assertTrue(AppConfig.sensorEnabled);
         assertTrue(saved.getBoolean("IS_SENSOR", false));
     }
 
     @Test
     public void touchWheelOpensOnCurrentEffectSetsAndSavesItAndPanelSetsTouchColour() {
-        AppConfig.defaultIcon = R.drawable.butterfly;
+        AppConfig.touchEffectIcon = R.drawable.butterfly;
         TouchConfigFragment screen = new TouchConfigFragment();
         ActivityController<q_2> host = Screens.open(screen);
         WheelView wheel = screen.rootView.findViewById(R.id.touch_wheel);
         assertEquals("Butterfly 1", wheel.getChildAt(0).getContentDescription());
         Screens.drag(wheel, 1, wheel.getHeight(), 1, 0);
-        assertEquals(R.drawable.flower_orchid, AppConfig.defaultIcon);
+        assertEquals(R.drawable.flower_orchid, AppConfig.touchEffectIcon);
         assertEquals(R.drawable.flower_orchid, saved.getInt("TOUCH_EFFECT", 0));
         screen.touchPad.performClick();
         Intent next = shadowOf(host.get()).getNextStartedActivity();
@@ -64,7 +64,7 @@ public class SettingsScreensTest {
         Screens.pickBlack(next);
         host.pause().resume();
         assertEquals(0xFF000000, screen.touchPad.getColor());
-        assertEquals(0f, AppConfig.currentColor.red + AppConfig.currentColor.green + AppConfig.currentColor.blue, 0f);
+        assertEquals(0f, AppConfig.touchColor.red + AppConfig.touchColor.green + AppConfig.touchColor.blue, 0f);
     }
 
     @Test
@@ -74,20 +74,20 @@ public class SettingsScreensTest {
         Screens.open(screen);
         assertEquals(View.INVISIBLE, screen.timer.getVisibility());
         screen.cbAutoChange.performClick();
-        assertTrue(AppConfig.isLoadingAds);
+        assertTrue(AppConfig.autoChangeEnabled);
         assertTrue(saved.getBoolean("IS_AUTO_CHANGE_BG", false));
         assertEquals(View.VISIBLE, screen.timer.getVisibility());
         assertEquals(60f, ((SceneTimer) scene.timer.handler).seconds, 0f);
         SeekBar bar = screen.rootView.findViewById(R.id.seekBar_timer);
         Screens.drag(bar, bar.getWidth(), 1, bar.getWidth(), 1);
-        assertEquals(60, AppConfig.promoBatch);
+        assertEquals(60, AppConfig.autoChangeMinutes);
         assertEquals("Change every: 60min", screen.tvTimerTimer.getText().toString());
         assertEquals(60, saved.getInt("AUTO_CHANGE_MINUTES", 0));
         SceneTimer timer = (SceneTimer) scene.timer.handler;
         assertEquals(3600f, timer.seconds, 0f);
         assertEquals(1, count(scene, SceneTimer.class));
         Screens.drag(bar, 0, 1, 0, 1);
-        assertEquals(1, AppConfig.promoBatch);
+        assertEquals(1, AppConfig.autoChangeMinutes);
         assertEquals("Change every: 1min", screen.tvTimerTimer.getText().toString());
         screen.cbAutoChange.performClick();
         assertFalse(saved.getBoolean("IS_AUTO_CHANGE_BG", true));

@@ -49,16 +49,16 @@ public class StartupTaskTest {
     public void savedSettingsListTopicAndRemoteDefaultsComeBackOnNextStart() throws Exception {
         PreferenceManager.putString("WHITE_LIST", "p1,t1b");
         PreferenceManager.putInt("CURRENTPROMOIMAGE", 2);
-        AppConfig.selectedPromoKey = "p2";
-        AppConfig.currentPromoKey = "p5";
-        AppConfig.sceneIndex = 6;
-        AppConfig.promoBatch = 15;
-        AppConfig.isLoadingAds = AppConfig.useOpenGl = AppConfig.isPromoVisible = AppConfig.promoShown = true;
-        AppConfig.animateFlowers = AppConfig.showDebugHud = true;
-        AppConfig.wallpaperEnabled = false;
-        AppConfig.defaultIcon = R.drawable.snow;
-        AppConfig.cacheConfig = new AnimationConfig(R.drawable.snow, R.drawable.leaf, R.drawable.bell, R.drawable.star, 3);
-        PreferenceManager.putString("PARTICLE_MODE", AppConfig.cacheConfig.toString());
+        AppConfig.wallpaperImage = "p2";
+        AppConfig.lockScreenImage = "p5";
+        AppConfig.butterflyNumber = 6;
+        AppConfig.autoChangeMinutes = 15;
+        AppConfig.autoChangeEnabled = AppConfig.waterEnabled = AppConfig.firefliesEnabled = AppConfig.floatStarsEnabled = true;
+        AppConfig.animateFlowers = AppConfig.sensorEnabled = true;
+        AppConfig.butterfliesEnabled = false;
+        AppConfig.touchEffectIcon = R.drawable.snow;
+        AppConfig.particleModes = new AnimationConfig(R.drawable.snow, R.drawable.leaf, R.drawable.bell, R.drawable.star, 3);
+        PreferenceManager.putString("PARTICLE_MODE", AppConfig.particleModes.toString());
         for (int id : new int[] {1, 2, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}) AppSettings.getInstance().saveSetting(id);
         state.after(); // the next start: AppConfig holds its defaults again
         data.mkdirs();
@@ -69,15 +69,15 @@ public class StartupTaskTest {
         AppState.await(() -> AppSettings.getInstance().loaded && names().contains(" t1a ") && !AppConfig.dataUrl.isEmpty()
                 && FirebaseMessaging.getInstance(CoreApp.getDefault()).topics.contains("janedoe"));
 
-        assertEquals("p2", AppConfig.selectedPromoKey);
-        assertEquals("p5", AppConfig.currentPromoKey);
-        assertEquals(6, AppConfig.sceneIndex);
-        assertEquals(15, AppConfig.promoBatch);
-        assertTrue(AppConfig.isLoadingAds && AppConfig.useOpenGl && AppConfig.isPromoVisible && AppConfig.promoShown);
-        assertTrue(AppConfig.animateFlowers && AppConfig.showDebugHud && !AppConfig.wallpaperEnabled);
-        assertEquals(R.drawable.snow, AppConfig.defaultIcon);
+        assertEquals("p2", AppConfig.wallpaperImage);
+        assertEquals("p5", AppConfig.lockScreenImage);
+        assertEquals(6, AppConfig.butterflyNumber);
+        assertEquals(15, AppConfig.autoChangeMinutes);
+        assertTrue(AppConfig.autoChangeEnabled && AppConfig.waterEnabled && AppConfig.firefliesEnabled && AppConfig.floatStarsEnabled);
+        assertTrue(AppConfig.animateFlowers && AppConfig.sensorEnabled && !AppConfig.butterfliesEnabled);
+        assertEquals(R.drawable.snow, AppConfig.touchEffectIcon);
         assertEquals(R.drawable.snow + "," + R.drawable.leaf + "," + R.drawable.bell + "," + R.drawable.star + ",3",
-                AppConfig.cacheConfig.toString());
+                AppConfig.particleModes.toString());
         assertEquals(2, AppConfig.promoIndex);
         // White-listed names first, then the other pictures in files/data (no zip, no txt), each once.
         String list = names();

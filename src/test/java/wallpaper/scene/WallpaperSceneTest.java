@@ -37,7 +37,7 @@ public class WallpaperSceneTest {
         WallpaperScene scene = wallpaper.start().scene;
         List<Sprite> touched = new ArrayList<>();
         for (int icon : new int[] {R.drawable.star, R.drawable.firefly, R.drawable.butterfly, R.drawable.star_rorate}) {
-            AppConfig.defaultIcon = icon;
+            AppConfig.touchEffectIcon = icon;
             SystemClock.sleep(400);
             int before = wallpaper.children().size();
             wallpaper.touch(MotionEvent.ACTION_MOVE, 100, 200);
@@ -70,17 +70,17 @@ public class WallpaperSceneTest {
     @Test
     public void waterAndAutoChangeShareTheSceneHandlersAndEachKeepsTheOthersTimer() {
         WallpaperScene scene = wallpaper.start().scene;
-        AppConfig.useOpenGl = true;
+        AppConfig.waterEnabled = true;
         scene.applyTapEffect();
-        AppConfig.isLoadingAds = true;
+        AppConfig.autoChangeEnabled = true;
         scene.applyTimerEffect();
         assertEquals(4, scene.scene.updateHandlers.size());
-        AppConfig.useOpenGl = false;
+        AppConfig.waterEnabled = false;
         scene.applyTapEffect();
         assertEquals(List.of(scene.timer.handler), scene.scene.updateHandlers);
-        AppConfig.useOpenGl = true;
+        AppConfig.waterEnabled = true;
         scene.applyTapEffect();
-        AppConfig.isLoadingAds = false;
+        AppConfig.autoChangeEnabled = false;
         scene.applyTimerEffect();
         assertEquals(3, scene.scene.updateHandlers.size());
         assertFalse(scene.scene.updateHandlers.contains(scene.timer.handler));

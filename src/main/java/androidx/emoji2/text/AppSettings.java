@@ -58,10 +58,10 @@ public final class AppSettings {
     /** Records the picked picture as the lock-screen (0) or the wallpaper picture (1) and saves it. */
     public final void saveImage(String key, int which) {
         if (which == 0) {
-            AppConfig.currentPromoKey = key;
+            AppConfig.lockScreenImage = key;
             saveSetting(SettingKeys.LOCKSCREEN_IMAGE);
         } else {
-            AppConfig.selectedPromoKey = key;
+            AppConfig.wallpaperImage = key;
             saveSetting(SettingKeys.WALLPAPER_IMAGE);
         }
     }
@@ -74,49 +74,49 @@ public final class AppSettings {
         String key = SettingKeys.keyFor(id);
         switch (id) {
             case SettingKeys.WALLPAPER_IMAGE:
-                PreferenceManager.putString(key, AppConfig.selectedPromoKey);
+                PreferenceManager.putString(key, AppConfig.wallpaperImage);
                 break;
             case SettingKeys.LOCKSCREEN_IMAGE:
-                PreferenceManager.putString(key, AppConfig.currentPromoKey);
+                PreferenceManager.putString(key, AppConfig.lockScreenImage);
                 break;
             case SettingKeys.BUTTERFLY_NUMBER:
-                PreferenceManager.putInt(key, AppConfig.sceneIndex);
+                PreferenceManager.putInt(key, AppConfig.butterflyNumber);
                 if (WallpaperService.instance != null) {
                     WallpaperService.instance.scene.respawnSprites();
                 }
                 break;
             case SettingKeys.AUTO_CHANGE_MINUTES:
-                PreferenceManager.putInt(key, AppConfig.promoBatch);
+                PreferenceManager.putInt(key, AppConfig.autoChangeMinutes);
                 // A running auto-change timer restarts with the new minutes.
-                if (WallpaperService.instance != null && AppConfig.isLoadingAds) {
+                if (WallpaperService.instance != null && AppConfig.autoChangeEnabled) {
                     EffectTimer timer = WallpaperService.instance.scene.timer;
                     ((Scene) timer.target).updateHandlers.remove(timer.handler);
                     WallpaperService.instance.scene.applyTimerEffect();
                 }
                 break;
             case SettingKeys.AUTO_CHANGE:
-                PreferenceManager.putBoolean(key, AppConfig.isLoadingAds);
+                PreferenceManager.putBoolean(key, AppConfig.autoChangeEnabled);
                 break;
             case SettingKeys.WATER:
-                PreferenceManager.putBoolean(key, AppConfig.useOpenGl);
+                PreferenceManager.putBoolean(key, AppConfig.waterEnabled);
                 break;
             case SettingKeys.BUTTERFLIES:
-                PreferenceManager.putBoolean(key, AppConfig.wallpaperEnabled);
+                PreferenceManager.putBoolean(key, AppConfig.butterfliesEnabled);
                 break;
             case SettingKeys.FIREFLIES:
-                PreferenceManager.putBoolean(key, AppConfig.isPromoVisible);
+                PreferenceManager.putBoolean(key, AppConfig.firefliesEnabled);
                 break;
             case SettingKeys.FLOAT_STARS:
-                PreferenceManager.putBoolean(key, AppConfig.promoShown);
+                PreferenceManager.putBoolean(key, AppConfig.floatStarsEnabled);
                 break;
             case SettingKeys.PARTICLES:
                 PreferenceManager.putBoolean(key, AppConfig.animateFlowers);
                 break;
             case SettingKeys.SENSOR:
-                PreferenceManager.putBoolean(key, AppConfig.showDebugHud);
+                PreferenceManager.putBoolean(key, AppConfig.sensorEnabled);
                 break;
             case SettingKeys.TOUCH_EFFECT:
-                PreferenceManager.putInt(key, AppConfig.defaultIcon);
+                PreferenceManager.putInt(key, AppConfig.touchEffectIcon);
                 break;
             default:
                 break;
@@ -126,21 +126,21 @@ public final class AppSettings {
     /** Loads the saved settings into AppConfig and sets the loaded flag. */
     public final void load() {
         SharedPreferences saved = PreferenceManager.getInstance().preferences;
-        AppConfig.selectedPromoKey = saved.getString(SettingKeys.keyFor(SettingKeys.WALLPAPER_IMAGE), AppConfig.selectedPromoKey);
-        AppConfig.currentPromoKey = saved.getString(SettingKeys.keyFor(SettingKeys.LOCKSCREEN_IMAGE), AppConfig.currentPromoKey);
-        AppConfig.sceneIndex = saved.getInt(SettingKeys.keyFor(SettingKeys.BUTTERFLY_NUMBER), AppConfig.sceneIndex);
-        AppConfig.promoBatch = saved.getInt(SettingKeys.keyFor(SettingKeys.AUTO_CHANGE_MINUTES), AppConfig.promoBatch);
-        AppConfig.isLoadingAds = saved.getBoolean(SettingKeys.keyFor(SettingKeys.AUTO_CHANGE), AppConfig.isLoadingAds);
-        AppConfig.useOpenGl = saved.getBoolean(SettingKeys.keyFor(SettingKeys.WATER), AppConfig.useOpenGl);
-        AppConfig.wallpaperEnabled = saved.getBoolean(SettingKeys.keyFor(SettingKeys.BUTTERFLIES), AppConfig.wallpaperEnabled);
-        AppConfig.isPromoVisible = saved.getBoolean(SettingKeys.keyFor(SettingKeys.FIREFLIES), AppConfig.isPromoVisible);
-        AppConfig.promoShown = saved.getBoolean(SettingKeys.keyFor(SettingKeys.FLOAT_STARS), AppConfig.promoShown);
+        AppConfig.wallpaperImage = saved.getString(SettingKeys.keyFor(SettingKeys.WALLPAPER_IMAGE), AppConfig.wallpaperImage);
+        AppConfig.lockScreenImage = saved.getString(SettingKeys.keyFor(SettingKeys.LOCKSCREEN_IMAGE), AppConfig.lockScreenImage);
+        AppConfig.butterflyNumber = saved.getInt(SettingKeys.keyFor(SettingKeys.BUTTERFLY_NUMBER), AppConfig.butterflyNumber);
+        AppConfig.autoChangeMinutes = saved.getInt(SettingKeys.keyFor(SettingKeys.AUTO_CHANGE_MINUTES), AppConfig.autoChangeMinutes);
+        AppConfig.autoChangeEnabled = saved.getBoolean(SettingKeys.keyFor(SettingKeys.AUTO_CHANGE), AppConfig.autoChangeEnabled);
+        AppConfig.waterEnabled = saved.getBoolean(SettingKeys.keyFor(SettingKeys.WATER), AppConfig.waterEnabled);
+        AppConfig.butterfliesEnabled = saved.getBoolean(SettingKeys.keyFor(SettingKeys.BUTTERFLIES), AppConfig.butterfliesEnabled);
+        AppConfig.firefliesEnabled = saved.getBoolean(SettingKeys.keyFor(SettingKeys.FIREFLIES), AppConfig.firefliesEnabled);
+        AppConfig.floatStarsEnabled = saved.getBoolean(SettingKeys.keyFor(SettingKeys.FLOAT_STARS), AppConfig.floatStarsEnabled);
         AppConfig.animateFlowers = saved.getBoolean(SettingKeys.keyFor(SettingKeys.PARTICLES), AppConfig.animateFlowers);
-        AppConfig.showDebugHud = saved.getBoolean(SettingKeys.keyFor(SettingKeys.SENSOR), AppConfig.showDebugHud);
-        AppConfig.defaultIcon = saved.getInt(SettingKeys.keyFor(SettingKeys.TOUCH_EFFECT), AppConfig.defaultIcon);
+        AppConfig.sensorEnabled = saved.getBoolean(SettingKeys.keyFor(SettingKeys.SENSOR), AppConfig.sensorEnabled);
+        AppConfig.touchEffectIcon = saved.getInt(SettingKeys.keyFor(SettingKeys.TOUCH_EFFECT), AppConfig.touchEffectIcon);
         String particleModes = saved.getString("PARTICLE_MODE", null);
         if (particleModes != null) {
-            AppConfig.cacheConfig = AnimationConfig.parse(particleModes);
+            AppConfig.particleModes = AnimationConfig.parse(particleModes);
         }
         loadPromoIndex();
         this.loaded = true;

@@ -142,13 +142,13 @@ public final class WallpaperAdapter extends RecyclerAdapter{
 
                 // visitCount 1 means the lock screen image is being chosen
                 if (AppConfig.visitCount == 1) {
-                    AppConfig.currentPromoKey = index;
-                    PreferenceManager.getInstance().putString("LOCKSCREENIMAGE", AppConfig.currentPromoKey);
-                    AppSettings.getInstance().saveImage(AppConfig.currentPromoKey, 0);
+                    AppConfig.lockScreenImage = index;
+                    PreferenceManager.getInstance().putString("LOCKSCREENIMAGE", AppConfig.lockScreenImage);
+                    AppSettings.getInstance().saveImage(AppConfig.lockScreenImage, 0);
                 } else {
-                    AppConfig.selectedPromoKey = index;
-                    PreferenceManager.getInstance().putString("WALLPAPERIMAGE", AppConfig.selectedPromoKey);
-                    AppSettings.getInstance().saveImage(AppConfig.selectedPromoKey, 1);
+                    AppConfig.wallpaperImage = index;
+                    PreferenceManager.getInstance().putString("WALLPAPERIMAGE", AppConfig.wallpaperImage);
+                    AppSettings.getInstance().saveImage(AppConfig.wallpaperImage, 1);
                 }
 
                 // Duration 0 is Toast.LENGTH_SHORT.
@@ -161,9 +161,9 @@ public final class WallpaperAdapter extends RecyclerAdapter{
                 try {
                     WallpaperService service = WallpaperService.instance;
                     if (service != null) {
-                        // Always applies selectedPromoKey, so a lock screen choice leaves the
+                        // Always applies wallpaperImage, so a lock screen choice leaves the
                         // running wallpaper unchanged.
-                        service.scene.theme.loadImage(AppConfig.selectedPromoKey);
+                        service.scene.theme.loadImage(AppConfig.wallpaperImage);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

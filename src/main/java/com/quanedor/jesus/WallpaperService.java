@@ -130,7 +130,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 				scene.theme.scaleHeight = event.getY();
 				// The ring of sprites appears only for the butterfly_2 icon.
 				if (!AppConfig.hasConsent
-						&& AppConfig.defaultIcon == R.drawable.butterfly_2) {
+						&& AppConfig.touchEffectIcon == R.drawable.butterfly_2) {
 					AppConfig.hasConsent = false;
 					for (int i = 0; i < n; i++) {
 						WallpaperScene wallpaperScene = scene;
@@ -190,8 +190,8 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 					}
 				}
 				// The scene scale is reset on every touch-down, with a small negative value when
-				// OpenGL is not in use.
-				if (AppConfig.useOpenGl) {
+				// the water effect is off.
+				if (AppConfig.waterEnabled) {
 					scene.scale = 0;
 				} else {
 					scene.scale = -0.09f;
@@ -199,7 +199,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 				break;
 
 			case MotionEvent.ACTION_MOVE:
-				switch (AppConfig.defaultIcon) {
+				switch (AppConfig.touchEffectIcon) {
 					case R.drawable.bell:
 						// The bell icon waits longer (390) than most effects (300). It spawns five
 						// different sprites per pointer, one from each of assets p through t.
@@ -309,7 +309,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 								// not affect the shared asset.
 								Sprite star = new Sprite(x - 50.0f, y - 50.0f, ((TextureRegion) wallpaperScene.assets.e).deepCopy(),
 										wallpaperScene.engine.bufferManager);
-								star.color.set(AppConfig.currentColor);
+								star.color.set(AppConfig.touchColor);
 								star.applyColor();
 								star.setScale(AppConfig.zoomFactor);
 								wallpaperScene.scene.attachChild(star);
@@ -709,7 +709,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 		// this.scene.
 		this.scene = scene;
 		// The first effect is the currently selected promo key.
-		scene.onCallEffect(AppConfig.selectedPromoKey);
+		scene.onCallEffect(AppConfig.wallpaperImage);
 
 		this.engine.shaderManager.loadProgram(this.scene.program);
 
@@ -785,11 +785,11 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 					sc.lastTime = currentTimeMillis;
 
 					// A shake needs more than 2 g in the device plane. It advances to the next
-					// promo image only when the debug HUD flag is on.
+					// wallpaper picture only when the shake sensor setting is on.
 					if (sqrt > 2d) {
 						Log.d("mira debug", "shake detected");
-						if (AppConfig.showDebugHud) {
-							scene.theme.loadImage(AppConfig.selectedPromoKey = AppConfig.nextPromoKey(AppConfig.selectedPromoKey));
+						if (AppConfig.sensorEnabled) {
+							scene.theme.loadImage(AppConfig.wallpaperImage = AppConfig.nextPromoKey(AppConfig.wallpaperImage));
 						}
 
 					}

@@ -29,7 +29,7 @@ public final class AppState extends ExternalResource {
         for (Field field : AppConfig.class.getFields()) {
             if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) saved.put(field, field.get(null));
         }
-        AppConfig.cacheConfig = new AnimationConfig(1, 1, 1, 1, 3); // both are changed in place
+        AppConfig.particleModes = new AnimationConfig(1, 1, 1, 1, 3); // both are changed in place
         AppConfig.flowerList = new ArrayList();
     }
 

@@ -156,9 +156,9 @@ public class WallpaperServiceTest {
         wheel.addAll(Arrays.asList(R.drawable.star_rorate, R.drawable.butterfly, R.drawable.firefly));
         Map<Integer, String> other = Map.of(R.drawable.star_rorate, "star", R.drawable.butterfly, "buomb", R.drawable.firefly, "yellow_firefly");
         List<Integer> tinted = Arrays.asList(R.drawable.star, R.drawable.snow, R.drawable.tim2, R.drawable.star_rorate);
-        AppConfig.currentColor = new RgbaColor(1, 0, 0, 1); // the touch colour
+        AppConfig.touchColor = new RgbaColor(1, 0, 0, 1); // the touch colour
         for (int icon : wheel) {
-            AppConfig.defaultIcon = icon;
+            AppConfig.touchEffectIcon = icon;
             SystemClock.sleep(400);
             int before = children().size();
             touch(MotionEvent.ACTION_MOVE, 100, 200);
@@ -204,7 +204,7 @@ public class WallpaperServiceTest {
 
     @Test
     public void butterfly2TouchDownSendsARingOutAndBack() throws Exception {
-        AppConfig.defaultIcon = R.drawable.butterfly_2;
+        AppConfig.touchEffectIcon = R.drawable.butterfly_2;
         start();
         int before = children().size();
         Thread down = new Thread(() -> touch(MotionEvent.ACTION_DOWN, 160.5f, 200.25f));
@@ -233,7 +233,7 @@ public class WallpaperServiceTest {
 
     @Test
     public void waterTouchDownRestartsTheRipple() {
-        AppConfig.useOpenGl = true;
+        AppConfig.waterEnabled = true;
         start();
         service.engine.onUpdate(0.08f);
         assertTrue(service.scene.scale > 0);
@@ -245,7 +245,7 @@ public class WallpaperServiceTest {
         assertTrue(service.scene.textureReady);
         assertEquals(0, ((wallpaper.WallpaperRenderer) service.renderer).drawContext.projectionStack.top);
         assertEquals(0, ((wallpaper.WallpaperRenderer) service.renderer).drawContext.modelStack.top);
-        AppConfig.useOpenGl = false;
+        AppConfig.waterEnabled = false;
         service.scene.applyTapEffect();
         touch(MotionEvent.ACTION_DOWN, 80, 90);
         assertEquals(-0.09f, service.scene.scale, 0);
@@ -260,15 +260,15 @@ public class WallpaperServiceTest {
         SensorManager sensors = (SensorManager) service.getSystemService(Context.SENSOR_SERVICE);
         assertTrue(shadowOf(sensors).hasListener(service));
         shake(20); // sensor setting off
-        AppConfig.showDebugHud = true;
+        AppConfig.sensorEnabled = true;
         shake(20); // within 150 ms of the last check
         SystemClock.sleep(200);
         shake(19.6f); // 1.999 g
-        assertEquals("p1", AppConfig.selectedPromoKey);
+        assertEquals("p1", AppConfig.wallpaperImage);
         assertSame(first, children().get(0));
         SystemClock.sleep(200);
         shake(20);
-        assertEquals("p2", AppConfig.selectedPromoKey);
+        assertEquals("p2", AppConfig.wallpaperImage);
         assertEquals("[" + new File(DATA, "p2") + "]", picture(children().get(0)));
         service.engine.onUpdate(0);
         assertFalse(children().contains(first));
@@ -285,19 +285,19 @@ public class WallpaperServiceTest {
     @Test
     public void autoChangeLoadsTheNextPictureWhenTheTimerFires() throws Exception {
         addPicture2();
-        AppConfig.isLoadingAds = true;
-        AppConfig.promoBatch = 2;
+        AppConfig.autoChangeEnabled = true;
+        AppConfig.autoChangeMinutes = 2;
         start();
         service.engine.onUpdate(119);
-        assertEquals("p1", AppConfig.selectedPromoKey);
+        assertEquals("p1", AppConfig.wallpaperImage);
         service.engine.onUpdate(1);
-        assertEquals("p2", AppConfig.selectedPromoKey);
+        assertEquals("p2", AppConfig.wallpaperImage);
         assertEquals("[" + new File(DATA, "p2") + "]", picture(children().get(0)));
     }
 
     @Test
     public void portraitDragPansTheBackgroundWithinItsBoundsAndSavesIt() {
-        AppConfig.selectedPromoKey = "p9";
+        AppConfig.wallpaperImage = "p9";
         start();
         Sprite background = service.scrollController.sprite;
         assertEquals("[picture/p1]", picture(background)); // no files/data/p9: the bundled picture
@@ -325,7 +325,7 @@ public class WallpaperServiceTest {
     public void undecodablePictureIsLoadedIntoAnAtlasOfTheFallbackSize() throws Exception {
         DATA.mkdirs();
         Files.write(new File(DATA, "p2").toPath(), "not a picture".getBytes());
-        AppConfig.selectedPromoKey = "p2";
+        AppConfig.wallpaperImage = "p2";
         start();
         assertEquals(1280, service.scrollController.texture.width);
         assertEquals(800, service.scrollController.texture.height);

@@ -288,8 +288,8 @@ public class MainActivity extends q_2 implements a_2, View.OnClickListener {
         String whiteList = AppSettings.getWhiteList();
         // The selected key is added to the stored list only when absent, so repeated exits do not
         // append it again.
-        if (!whiteList.contains(AppConfig.selectedPromoKey)) {
-            whiteList = whiteList + "," + AppConfig.selectedPromoKey;
+        if (!whiteList.contains(AppConfig.wallpaperImage)) {
+            whiteList = whiteList + "," + AppConfig.wallpaperImage;
             PreferenceManager.getInstance().putString("WHITE_LIST", whiteList);
         }
         // Clearing the shared list lets the next launch rebuild it from scratch.

@@ -57,19 +57,19 @@ public class UnlockWallpaperActivity extends Activity implements View.OnClickLis
         if (AppConfig.visitCount == 1) {
 
             PreferenceManager.getInstance().putString("LOCKSCREENIMAGE", this.imageName);
-            AppConfig.currentPromoKey = this.imageName;
+            AppConfig.lockScreenImage = this.imageName;
 
             AppSettings.getInstance().saveSetting(SettingKeys.LOCKSCREEN_IMAGE);
         } else {
             PreferenceManager.getInstance().putString("WALLPAPERIMAGE", this.imageName);
-            AppConfig.selectedPromoKey = this.imageName;
+            AppConfig.wallpaperImage = this.imageName;
 
             AppSettings.getInstance().saveSetting(SettingKeys.WALLPAPER_IMAGE);
 
         }
         // A running wallpaper shows it at once, as the chooser's pick does.
         if (WallpaperService.instance != null) {
-            WallpaperService.instance.scene.theme.loadImage(AppConfig.selectedPromoKey);
+            WallpaperService.instance.scene.theme.loadImage(AppConfig.wallpaperImage);
         }
 
     }

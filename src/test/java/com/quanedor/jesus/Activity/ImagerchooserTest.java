@@ -125,7 +125,7 @@ public class ImagerchooserTest {
         radio(chooser, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("t3p2", saved("LOCKSCREENIMAGE"));
-        assertEquals("t3p2", AppConfig.currentPromoKey);
+        assertEquals("t3p2", AppConfig.lockScreenImage);
         assertEquals(null, saved("WALLPAPERIMAGE"));
     }
 }

@@ -113,7 +113,7 @@ public class MainActivityTest {
 
     @Test
     public void leavingSavesTheSelectedPictureIntoTheWhiteListOnce() {
-        AppConfig.selectedPromoKey = "p5";
+        AppConfig.wallpaperImage = "p5";
         for (int i = 0; i < 2; i++) {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -73,7 +73,7 @@ public class UnlockWallpaperActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("p1,t3p3", saved("WHITE_LIST"));
         assertEquals("t3p3", saved("WALLPAPERIMAGE"));
-        assertEquals("t3p3", AppConfig.selectedPromoKey);
+        assertEquals("t3p3", AppConfig.wallpaperImage);
         assertEquals("t3p3", WallpaperService.instance.scene.theme.imageName);
         assertTrue(unlock.isFinishing());
     }
@@ -86,7 +86,7 @@ public class UnlockWallpaperActivityTest {
         unlock.findViewById(R.id.bt_unlock_now).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("t3p3", saved("LOCKSCREENIMAGE"));
-        assertEquals("t3p3", AppConfig.currentPromoKey);
+        assertEquals("t3p3", AppConfig.lockScreenImage);
         assertEquals(null, saved("WALLPAPERIMAGE"));
     }
 
