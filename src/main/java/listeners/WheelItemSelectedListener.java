@@ -51,7 +51,7 @@ public final class WheelItemSelectedListener implements SelectionCallback, Actio
     @Override
     public final void execute() {
         WallpaperScene scene = (WallpaperScene) ((EffectTimer) owner).owner;
-        scene.theme.loadImage(AppConfig.wallpaperImage = AppConfig.nextPromoKey(AppConfig.wallpaperImage));
+        scene.theme.loadImage(AppConfig.wallpaperImage = AppConfig.nextWallpaperImage(AppConfig.wallpaperImage));
     }
 
     /**

@@ -185,8 +185,8 @@ class MenuFragment() : BaseFragment(), View.OnClickListener, LoadCallback {
         rootView2.findViewById<Button>(R.id.btLockscreen).setOnClickListener(this)
 
         // Choose resource
-        if (AppConfig.flowerList.size == 0) {
-            // The loader starts only while AppConfig.flowerList is empty, so returning to this
+        if (AppConfig.wallpaperList.size == 0) {
+            // The loader starts only while AppConfig.wallpaperList is empty, so returning to this
             // screen with a filled list skips a reload; this fragment is passed as the
             // LoadCallback, whose two hooks do nothing here.
             ResourceLoadTask(context,this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)

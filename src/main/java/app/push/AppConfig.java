@@ -67,9 +67,9 @@ public abstract class AppConfig {
    public static final String lastError;
    public static int maxCacheSize;
    public static int touchEffectIcon;
-   public static int retryCount;
+   public static int imageFileCount;
    public static boolean hasConsent;
-   public static ArrayList flowerList;
+   public static ArrayList wallpaperList;
    public static final long delayMillis;
    public static int autoChangeMinutes;
    public static String lastDownloadKey;
@@ -118,9 +118,9 @@ public abstract class AppConfig {
       lastError = "";
       maxCacheSize = 100;
       touchEffectIcon = R.drawable.star;
-      retryCount = 3;
+      imageFileCount = 3;
       hasConsent = false;
-      flowerList = new ArrayList();
+      wallpaperList = new ArrayList();
       delayMillis = 80L;
       autoChangeMinutes = 1;
       lastDownloadKey = "";
@@ -264,27 +264,27 @@ public abstract class AppConfig {
    /**
     * Keys have the form "p<n>". Advances to the next key that is both in the white list and
     * present on disk, skipping keys missing from the list by recursion. It returns "p1" once n
-    * reaches flowerList.size() or the file is missing. For example, with a size of 11, "p3" can
+    * reaches wallpaperList.size() or the file is missing. For example, with a size of 11, "p3" can
     * become "p4", while "p11" gives "p1".
     */
-   public static String nextPromoKey(String key) {
+   public static String nextWallpaperImage(String key) {
       String result = "";
       String number = key.replace("p", "");
       number = number.trim();
       // A key whose remainder is not an integer throws NumberFormatException.
       int index = Integer.parseInt(number);
       // A wallpaper running without the app (or after the app emptied the list) builds it first.
-      if (flowerList.isEmpty()) {
+      if (wallpaperList.isEmpty()) {
          StartupTask.buildWallpaperList();
       }
-      if (index >= flowerList.size()) {
+      if (index >= wallpaperList.size()) {
          result = "p1";
       } else {
          int nextIndex = index + 1;
          String nextKey = "p" + nextIndex;
          File promoFile = new File("/data/data/com.quanedor.wintersnow/files/data/" + nextKey);
          if (!AppSettings.getWhiteList().contains(nextKey)) {
-            result = nextPromoKey(nextKey);
+            result = nextWallpaperImage(nextKey);
          } else if (promoFile.exists()) {
             result = nextKey;
          } else {

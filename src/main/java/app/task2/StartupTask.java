@@ -101,7 +101,7 @@ public class StartupTask extends AsyncTask<String, Integer, Integer> {
     /** The wallpaper list: the white-listed names, then the other pictures in files/data. */
     public static void buildWallpaperList() {
         ArrayList<String> imgFiles = new ArrayList();
-        AppData.flowerList = new ArrayList();
+        AppData.wallpaperList = new ArrayList();
         File f = new File("/data/data/com.quanedor.wintersnow/files/data/");
         File[] list = f.listFiles();
         if (list != null) {
@@ -113,22 +113,22 @@ public class StartupTask extends AsyncTask<String, Integer, Integer> {
                 }
             }
         }
-        AppData.retryCount = imgFiles.size();
+        AppData.imageFileCount = imgFiles.size();
         String currentlist = AppSettings.getInstance().getWhiteList();
         String[] imageModes = currentlist.split(",");
 
         int i;
         for (i = 0; i < imageModes.length; ++i) {
             WallpaperItem hData = new WallpaperItem(imageModes[i]);
-            AppData.flowerList.add(hData);
+            AppData.wallpaperList.add(hData);
 
         }
-        for (i = 0; i < AppData.retryCount; ++i) {
+        for (i = 0; i < AppData.imageFileCount; ++i) {
             String imageFileName = imgFiles.get(i);
 
             if (!AppSettings.getInstance().getWhiteList().contains(imageFileName)) {
                 WallpaperItem hData = new WallpaperItem(imageFileName);
-                AppData.flowerList.add(hData);
+                AppData.wallpaperList.add(hData);
             }
         }
     }

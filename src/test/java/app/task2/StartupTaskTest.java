@@ -41,7 +41,7 @@ public class StartupTaskTest {
 
     private static String names() {
         String list = " ";
-        for (Object item : new ArrayList<Object>(AppConfig.flowerList)) list += ((WallpaperItem) item).fileName + " ";
+        for (Object item : new ArrayList<Object>(AppConfig.wallpaperList)) list += ((WallpaperItem) item).fileName + " ";
         return list;
     }
 

@@ -27,7 +27,7 @@ import prefs.PreferenceManager;
 import java.io.File;
 
 /**
- * Lists AppConfig.flowerList with one radio button per row; selectedIndex and selectedButton track
+ * Lists AppConfig.wallpaperList with one radio button per row; selectedIndex and selectedButton track
  * the single checked row.
  */
 public final class WallpaperAdapter extends RecyclerAdapter{
@@ -43,7 +43,7 @@ public final class WallpaperAdapter extends RecyclerAdapter{
 
     @Override
     public final int getItemCount() {
-        return AppConfig.flowerList.size();
+        return AppConfig.wallpaperList.size();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class WallpaperAdapter extends RecyclerAdapter{
         {
             ((WallpaperViewHolder) viewHolder).radioButton.setTag(Integer.valueOf(position));
             WallpaperViewHolder holder = (WallpaperViewHolder) viewHolder;
-            WallpaperItem item = (WallpaperItem) AppConfig.flowerList.get(position);
+            WallpaperItem item = (WallpaperItem) AppConfig.wallpaperList.get(position);
             item.getClass();
             ImageView lockImage = holder.lockImage;
             // The lock icon shows (0, View.VISIBLE) on pictures not in the white list; on free ones

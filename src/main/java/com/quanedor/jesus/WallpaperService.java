@@ -789,7 +789,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 					if (sqrt > 2d) {
 						Log.d("mira debug", "shake detected");
 						if (AppConfig.sensorEnabled) {
-							scene.theme.loadImage(AppConfig.wallpaperImage = AppConfig.nextPromoKey(AppConfig.wallpaperImage));
+							scene.theme.loadImage(AppConfig.wallpaperImage = AppConfig.nextWallpaperImage(AppConfig.wallpaperImage));
 						}
 
 					}

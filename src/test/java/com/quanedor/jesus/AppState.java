@@ -30,7 +30,7 @@ public final class AppState extends ExternalResource {
             if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) saved.put(field, field.get(null));
         }
         AppConfig.particleModes = new AnimationConfig(1, 1, 1, 1, 3); // both are changed in place
-        AppConfig.flowerList = new ArrayList();
+        AppConfig.wallpaperList = new ArrayList();
     }
 
     @Override

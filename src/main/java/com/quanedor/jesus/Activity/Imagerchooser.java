@@ -45,8 +45,8 @@ public class Imagerchooser extends Activity implements LoadCallback, View.OnClic
         recyclerView.setLayoutManager(layoutManager);
         WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(this);
         // With a connection, a fifth-item list gets one extra entry
-        if (AppConfig.isNetworkAvailable(this) && AppConfig.flowerList.size() == 5) {
-            AppConfig.flowerList.add(new FlowerItem());
+        if (AppConfig.isNetworkAvailable(this) && AppConfig.wallpaperList.size() == 5) {
+            AppConfig.wallpaperList.add(new FlowerItem());
         }
         recyclerView.setAdapter(wallpaperAdapter);
     }

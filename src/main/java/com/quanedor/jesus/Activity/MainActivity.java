@@ -293,7 +293,7 @@ public class MainActivity extends q_2 implements a_2, View.OnClickListener {
             PreferenceManager.getInstance().putString("WHITE_LIST", whiteList);
         }
         // Clearing the shared list lets the next launch rebuild it from scratch.
-        AppConfig.flowerList.clear();
+        AppConfig.wallpaperList.clear();
     }
 
     @Override

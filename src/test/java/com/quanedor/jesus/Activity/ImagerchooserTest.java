@@ -55,7 +55,7 @@ public class ImagerchooserTest {
         try (FileOutputStream out = new FileOutputStream(PICTURE)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        AppConfig.flowerList = new ArrayList(Arrays.asList(new WallpaperItem("p1"), new WallpaperItem("t3p2"), new WallpaperItem("t3p3")));
+        AppConfig.wallpaperList = new ArrayList(Arrays.asList(new WallpaperItem("p1"), new WallpaperItem("t3p2"), new WallpaperItem("t3p3")));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Imagerchooser.class).putExtra("from", from);
         return Robolectric.buildActivity(Imagerchooser.class, intent).setup().get();
     }

@@ -50,7 +50,7 @@ public class SplashTest {
         await(() -> AppConfig.consentStatus == ConsentStatus.PERSONALIZED
                 && !ShadowDialog.getLatestDialog().isShowing());
         // The list load started before super.onCreate built the wallpaper list from WHITE_LIST.
-        assertEquals("p1", ((WallpaperItem) AppConfig.flowerList.get(0)).fileName);
+        assertEquals("p1", ((WallpaperItem) AppConfig.wallpaperList.get(0)).fileName);
         assertTrue(AppConfig.nonPersonalizedAllowed);
 
         ShadowLooper.idleMainLooper(3900, TimeUnit.MILLISECONDS);
