@@ -56,7 +56,7 @@ public final class WheelItemSelectedListener implements SelectionCallback, Actio
 
     /**
      * Mode 3 (owner: the DownloadTask that fetched): the fetched values go into AppConfig: the privacy
-     * page (also the consent form's) into dataUrl, the data zip into lastPromoUrl, the more-apps list
+     * page (also the consent form's) into privacyPageUrl, the data zip into dataUrl, the more-apps list
      * and its hot packages. The promo icons zip is downloaded into files/promo, and the data download
      * screen opens while the data is not yet downloaded.
      */
@@ -64,8 +64,8 @@ public final class WheelItemSelectedListener implements SelectionCallback, Actio
     public final void onComplete(TaskImpl task) {
         if (task.isSuccessful()) {
             RemoteConfig config = RemoteConfig.getInstance();
-            AppConfig.dataUrl = config.getString(AppConfig.privacyUrlKey);
-            AppConfig.lastPromoUrl = config.getString(AppConfig.dataUrlKey);
+            AppConfig.privacyPageUrl = config.getString(AppConfig.privacyUrlKey);
+            AppConfig.dataUrl = config.getString(AppConfig.dataUrlKey);
             AppConfig.lastDownloadKey = config.getString(AppConfig.promoListKey);
             AppConfig.pendingPromo = config.getString(AppConfig.promoHotKey);
             String promoDataUrl = config.getString(AppConfig.promoDataUrlKey);
@@ -75,7 +75,7 @@ public final class WheelItemSelectedListener implements SelectionCallback, Actio
                 Monitor.instance.startDownload(AppConfig.promoSlot + 1);
             }
             Context context = (Context) ((WeakReference) ((DownloadTask) owner).contextRef).get();
-            if (context != null && !AppConfig.lastPromoUrl.isEmpty()
+            if (context != null && !AppConfig.dataUrl.isEmpty()
                     && !PreferenceManager.getInstance().preferences.getBoolean("DOWNLOADED_DATA", false)) {
                 context.startActivity(new Intent(context, DownloadDataActivity.class));
             }

@@ -80,8 +80,8 @@ public class AboutAppsFragment extends BaseFragment implements View.OnClickListe
 
 
         }else if(id == R.id.tv_privacy){
-            // Opens AppConfig.dataUrl with whatever app handles ACTION_VIEW for that URI.
-            Intent w = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.dataUrl));
+            // Opens AppConfig.privacyPageUrl with whatever app handles ACTION_VIEW for that URI.
+            Intent w = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.privacyPageUrl));
             startActivity(w);
         }
     }

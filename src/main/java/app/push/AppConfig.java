@@ -51,9 +51,9 @@ public abstract class AppConfig {
    public static int visitCount;
    public static int tapCount;
    public static int swipeCount;
-   public static String lastPromoUrl;
-   public static final String dataUrlKey = "data_url";
    public static String dataUrl;
+   public static final String dataUrlKey = "data_url";
+   public static String privacyPageUrl;
    public static final String privacyUrlKey = "privacy_url";
    public static final String promoDataUrlKey = "promo_data_url";
    public static final String promoListKey = "promo_list";
@@ -103,12 +103,12 @@ public abstract class AppConfig {
    public static final float referenceWidth;
 
    static {
-      lastPromoUrl = "";
+      dataUrl = "";
       lockScreenImage = "p1";
       visitCount = 0;
       tapCount = 0;
       swipeCount = 0;
-      dataUrl = "";
+      privacyPageUrl = "";
       promoUrl = "";
       privacyUrl = "";
       promoDataUrl = "";
@@ -377,9 +377,9 @@ public abstract class AppConfig {
       URL formUrl = null;
 
       try {
-         // If dataUrl is empty or malformed, formUrl stays null and is passed to the builder
+         // If privacyPageUrl is empty or malformed, formUrl stays null and is passed to the builder
          // anyway.
-         formUrl = new URL(dataUrl);
+         formUrl = new URL(privacyPageUrl);
       } catch (MalformedURLException e) {
          e.printStackTrace();
       }

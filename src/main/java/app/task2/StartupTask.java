@@ -317,7 +317,7 @@ public class StartupTask extends AsyncTask<String, Integer, Integer> {
             case DOWNLOAD_MODE:
                 super.onPreExecute();
                 // Set up here, before the screen asks the downloader to start this id.
-                Monitor.instance.prepare(AppData.promoSlot, AppData.lastPromoUrl,
+                Monitor.instance.prepare(AppData.promoSlot, AppData.dataUrl,
                         new File("/data/data/com.quanedor.wintersnow/files/data/data.zip"), new DownloadListener(this, 0));
                 break;
             default:

@@ -48,7 +48,7 @@ public class AboutAppsFragmentTest {
     public void showsVersionOpensPrivacyAndStoresTheConsentChosen() {
         AppConfig.nonPersonalizedAllowed = Boolean.TRUE;
         MainActivity activity = openAbout();
-        AppState.await(() -> !AppConfig.dataUrl.isEmpty()); // with the remote config the main screen fetches
+        AppState.await(() -> !AppConfig.privacyPageUrl.isEmpty()); // with the remote config the main screen fetches
 
         assertEquals("Version:221.GG", ((TextView) activity.findViewById(R.id.tv_version)).getText().toString());
         activity.findViewById(R.id.tv_privacy).performClick();

@@ -66,7 +66,7 @@ public class StartupTaskTest {
         FirebaseMessaging.getInstance(CoreApp.getDefault()).topics.clear();
 
         Robolectric.buildActivity(MainActivity.class).setup();
-        AppState.await(() -> AppSettings.getInstance().loaded && names().contains(" t1a ") && !AppConfig.dataUrl.isEmpty()
+        AppState.await(() -> AppSettings.getInstance().loaded && names().contains(" t1a ") && !AppConfig.privacyPageUrl.isEmpty()
                 && FirebaseMessaging.getInstance(CoreApp.getDefault()).topics.contains("janedoe"));
 
         assertEquals("p2", AppConfig.wallpaperImage);
@@ -83,6 +83,6 @@ public class StartupTaskTest {
         String list = names();
         assertTrue(list, list.startsWith(" p1 t1b ") && list.indexOf(" t1b ") == list.lastIndexOf(" t1b ")
                 && list.indexOf(" t1a ") == list.lastIndexOf(" t1a ") && !list.contains(" t1."));
-        assertEquals("http://localhost:8080/privacy.html", AppConfig.dataUrl);
+        assertEquals("http://localhost:8080/privacy.html", AppConfig.privacyPageUrl);
     }
 }
