@@ -45,10 +45,10 @@ public abstract class AppConfig {
    public static boolean butterfliesEnabled = true;
    public static int sceneLayers = 3;
    public static int butterflyNumber = 2;
-   public static final int frameLimit = 8;
+   public static final int ringColumns = 8;
    public static int promoDayCount = 0;
    public static String lockScreenImage;
-   public static int visitCount;
+   public static int chooserTarget;
    public static int tapCount;
    public static int swipeCount;
    public static String dataUrl;
@@ -68,7 +68,7 @@ public abstract class AppConfig {
    public static int maxCacheSize;
    public static int touchEffectIcon;
    public static int imageFileCount;
-   public static boolean hasConsent;
+   public static boolean touchRingShown;
    public static ArrayList wallpaperList;
    public static final long delayMillis;
    public static int autoChangeMinutes;
@@ -105,7 +105,7 @@ public abstract class AppConfig {
    static {
       dataUrl = "";
       lockScreenImage = "p1";
-      visitCount = 0;
+      chooserTarget = 0;
       tapCount = 0;
       swipeCount = 0;
       privacyPageUrl = "";
@@ -119,7 +119,7 @@ public abstract class AppConfig {
       maxCacheSize = 100;
       touchEffectIcon = R.drawable.star;
       imageFileCount = 3;
-      hasConsent = false;
+      touchRingShown = false;
       wallpaperList = new ArrayList();
       delayMillis = 80L;
       autoChangeMinutes = 1;

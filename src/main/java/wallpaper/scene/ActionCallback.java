@@ -51,7 +51,7 @@ public final class ActionCallback implements ModifierListener {
                                 .vertexBuffer);
                 owner.owner.removeSpriteLater(owner.sprite);
                 // Clearing this flag marks the move-and-return sequence as over.
-                AppConfig.hasConsent = false;
+                AppConfig.touchRingShown = false;
                 return;
             }
             default: {

@@ -394,7 +394,7 @@ public final class WallpaperScene
         // modifiers are cleared first so each spawn step below starts from an empty scene instead
         // of stacking on the previous effect's sprites and timers.
         BaseEntity scene = this.scene;
-        AppConfig.hasConsent = false;
+        AppConfig.touchRingShown = false;
         currentEffect = effect;
         Log.w("mika debug", "oncalleffect");
         effectRunning = false;

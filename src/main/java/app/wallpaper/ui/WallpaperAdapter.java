@@ -140,8 +140,8 @@ public final class WallpaperAdapter extends RecyclerAdapter{
                 selectedIndex = intValue;
                 String index = item.fileName;
 
-                // visitCount 1 means the lock screen image is being chosen
-                if (AppConfig.visitCount == 1) {
+                // chooserTarget 1 means the lock screen image is being chosen
+                if (AppConfig.chooserTarget == 1) {
                     AppConfig.lockScreenImage = index;
                     PreferenceManager.getInstance().putString("LOCKSCREENIMAGE", AppConfig.lockScreenImage);
                     AppSettings.getInstance().saveImage(AppConfig.lockScreenImage, 0);

@@ -129,9 +129,9 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 				theme.scaleWidth = theme.offsetX = event.getX();
 				scene.theme.scaleHeight = event.getY();
 				// The ring of sprites appears only for the butterfly_2 icon.
-				if (!AppConfig.hasConsent
+				if (!AppConfig.touchRingShown
 						&& AppConfig.touchEffectIcon == R.drawable.butterfly_2) {
-					AppConfig.hasConsent = false;
+					AppConfig.touchRingShown = false;
 					for (int i = 0; i < n; i++) {
 						WallpaperScene wallpaperScene = scene;
 						float centerX = event.getX(i) + touchOffsetX;
@@ -144,11 +144,11 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 						// Walk across the circle's width and place sprites where each column meets the circle.
 						do {
 							float diameter = radius * 2.0f;
-							float step = diameter / AppConfig.frameLimit;
+							float step = diameter / AppConfig.ringColumns;
 							float left = centerX - radius;
 							// The column position is derived from the count of placed sprites, not
 							// from a loop index. Each pair moves the column forward by two steps
-							// of diameter/frameLimit.
+							// of diameter/ringColumns.
 							pointX = (int) (placed * step + left);
 							endX = left + diameter;
 							// Clamping to the right edge guarantees that pointX reaches endX,
@@ -185,7 +185,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 							}
 							// Setting the flag makes the ring run only on the first touch while
 							// the flag is clear. The check above requires it to be false.
-							AppConfig.hasConsent = true;
+							AppConfig.touchRingShown = true;
 						} while (!(pointX >= endX));
 					}
 				}

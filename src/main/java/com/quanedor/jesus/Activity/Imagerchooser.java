@@ -83,7 +83,7 @@ public class Imagerchooser extends Activity implements LoadCallback, View.OnClic
         customButton.setOnClickListener(this);
         okButton.setOnClickListener(this);
         // Stores which screen opened this one; a missing "from" extra gives 0.
-        AppConfig.visitCount = getIntent().getIntExtra("from", ZERO);
+        AppConfig.chooserTarget = getIntent().getIntExtra("from", ZERO);
         // The contains check keeps this activity from being registered twice if onCreate runs
         // again.
         if (!AppSettings.getInstance().openActivities.contains(this)) {

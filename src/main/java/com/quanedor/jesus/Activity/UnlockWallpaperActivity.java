@@ -53,8 +53,8 @@ public class UnlockWallpaperActivity extends Activity implements View.OnClickLis
         AppConfig.consentRequired = true;
         PreferenceManager.getInstance().putString("WHITE_LIST", whiteList);
 
-        // A visit count of 1 means the lock screen image; any other value sets the home wallpaper.
-        if (AppConfig.visitCount == 1) {
+        // A chooser target of 1 means the lock screen image; any other value sets the home wallpaper.
+        if (AppConfig.chooserTarget == 1) {
 
             PreferenceManager.getInstance().putString("LOCKSCREENIMAGE", this.imageName);
             AppConfig.lockScreenImage = this.imageName;

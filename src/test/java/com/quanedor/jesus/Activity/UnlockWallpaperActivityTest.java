@@ -80,7 +80,7 @@ public class UnlockWallpaperActivityTest {
 
     @Test
     public void unlocksForTheLockScreenWhenTheChooserWasOpenedForIt() {
-        AppConfig.visitCount = 1;
+        AppConfig.chooserTarget = 1;
         UnlockWallpaperActivity unlock = open(true);
         shadowOf(Looper.getMainLooper()).idle();
         unlock.findViewById(R.id.bt_unlock_now).performClick();
