@@ -3,5 +3,5 @@ package androidx.fragment.app;
 
 public class c1_2 {
     public int a;
-    public s_2 c;
+    public Fragment c;
 }

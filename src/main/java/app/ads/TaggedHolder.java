@@ -172,7 +172,7 @@ public final class TaggedHolder
         this.first = value;
     }
 
-    public TaggedHolder(androidx.fragment.app.s_2 fragment) {
+    public TaggedHolder(androidx.fragment.app.Fragment fragment) {
         this.tag = 8;
         sc.k_2.h(fragment, "fragment");
         this.first = fragment;

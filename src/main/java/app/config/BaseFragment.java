@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import app.wallpaper.ui.ToastCanceler;
 
@@ -13,7 +13,7 @@ import app.wallpaper.ui.ToastCanceler;
  * Base for the settings fragments; subclasses set context in onAttach and rootView in
  * onCreateView, and showToast needs context set first.
  */
-public abstract class BaseFragment extends s_2 {
+public abstract class BaseFragment extends Fragment {
     public View rootView;
     public Context context;
 

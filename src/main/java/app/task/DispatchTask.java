@@ -329,7 +329,7 @@ public final class DispatchTask implements Runnable {
                 // another path is not applied a second time.
                 if (operations.contains(operation)) {
                     operations.remove(operation);
-                    View view = operation.c.b0;
+                    View view = operation.c.mView;
                     ViewStates.apply(operation.a, view);
                 }
                 return;

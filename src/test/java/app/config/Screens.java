@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.emoji2.text.AppSettings;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import com.quanedor.jesus.Activity.getColor;
 import com.quanedor.jesus.WallpaperService;
@@ -22,7 +22,7 @@ import wallpaper.scene.WallpaperScene;
 
 /** Hosts a settings screen as the app does, drags its views, starts the wallpaper. */
 public final class Screens {
-    public static ActivityController<q_2> open(s_2 screen) {
+    public static ActivityController<q_2> open(Fragment screen) {
         ActivityController<q_2> host = Robolectric.buildActivity(q_2.class).setup();
         host.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, screen, null).commitAllowingStateLoss();
         shadowOf(Looper.getMainLooper()).idle();

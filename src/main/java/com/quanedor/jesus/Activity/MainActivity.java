@@ -16,7 +16,10 @@ import android.view.WindowManager;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.emoji2.text.AppSettings;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentController;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.config.MenuFragment;
 import app.config.AboutAppsFragment;
@@ -43,8 +46,6 @@ import j8.a_2;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import ma.c_2;
-
 import o9.u1;
 
 import app.push.AppConfig;
@@ -68,7 +69,7 @@ public class MainActivity extends q_2 implements a_2, View.OnClickListener {
         if (navigationView != null) {
             navigationView.setCheckedItem(itemId);
         }
-        c_2 activity = O;
+        FragmentController fragments = mFragments;
         if (itemId == R.id.nav_home) {
             // The home fragment is created once and reused on later selections.
             if (homeFragment == null) {
@@ -76,29 +77,29 @@ public class MainActivity extends q_2 implements a_2, View.OnClickListener {
                 homeFragment.context = QUANEDORApplication.instance;
                 homeFragment.host = new TaggedHolder(this);
             }
-            k0_2 supportFragmentManager = activity.D();
+            FragmentManager supportFragmentManager = fragments.getSupportFragmentManager();
 
 
-            androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(supportFragmentManager);
+            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
             // Home is tagged with its class name so onBackPressed can find it; it is not added to
             // the back stack.
-            aVar.f(R.id.flContent, homeFragment, homeFragment.getClass().getName(), 2);
-            aVar.e(true);
+            transaction.doAddOp(R.id.flContent, homeFragment, homeFragment.getClass().getName(), FragmentTransaction.OP_REPLACE);
+            transaction.commitInternal(true);
         } else if (itemId == R.id.nav_about) {
 
 
             AboutAppsFragment fragment = new AboutAppsFragment();
 
 
-            k0_2 supportFragmentManager = activity.D();
+            FragmentManager supportFragmentManager = fragments.getSupportFragmentManager();
 
 
-            androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(supportFragmentManager);
-            aVar.f(R.id.flContent, fragment, null, 2);
+            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            transaction.doAddOp(R.id.flContent, fragment, null, FragmentTransaction.OP_REPLACE);
             // About goes on the back stack, so Back returns to the previous content instead of
             // leaving.
-            aVar.c(AboutAppsFragment.class.getName());
-            aVar.e(true);
+            transaction.addToBackStack(AboutAppsFragment.class.getName());
+            transaction.commitInternal(true);
         } else if (itemId == R.id.nav_share) {
             // A failure to launch the share chooser is logged and the drawer still closes.
             try {
@@ -123,11 +124,11 @@ public class MainActivity extends q_2 implements a_2, View.OnClickListener {
 
     @Override
     public final void onBackPressed() {
-        MenuFragment menuFragment = (MenuFragment) O.D().B(MenuFragment.class.getName());
+        MenuFragment menuFragment = (MenuFragment) mFragments.getSupportFragmentManager().findFragmentByTag(MenuFragment.class.getName());
         // The exit dialog appears only when home is showing and the open count is above 3; with 3
         // or fewer opens Back finishes directly from home.
-        if (menuFragment == null || !menuFragment.F() || AppSettings.getInstance().openCount <= 3) {
-            if (menuFragment != null && menuFragment.F()) {
+        if (menuFragment == null || !menuFragment.isVisible() || AppSettings.getInstance().openCount <= 3) {
+            if (menuFragment != null && menuFragment.isVisible()) {
                 this.finish();
             } else {
                 super.onBackPressed();

@@ -1,22 +1,20 @@
 // Stand-in for the AndroidX FragmentController of an activity: hands out its support fragment manager.
-package ma;
+package androidx.fragment.app;
 
 import android.app.Activity;
 
-import androidx.fragment.app.k0_2;
-
-public class c_2 {
+public class FragmentController {
     private final Activity host;
-    private k0_2 manager;
+    private FragmentManager manager;
 
-    public c_2(Activity host) {
+    public FragmentController(Activity host) {
         this.host = host;
     }
 
     /** The support fragment manager, backed by the activity's framework FragmentManager. */
-    public final k0_2 D() {
+    public final FragmentManager getSupportFragmentManager() {
         if (manager == null) {
-            manager = new k0_2(host.getFragmentManager());
+            manager = new FragmentManager(host.getFragmentManager());
         }
         return manager;
     }

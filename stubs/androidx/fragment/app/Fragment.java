@@ -1,19 +1,16 @@
-// Stand-in for the AndroidX support Fragment: a framework Fragment with the AndroidX helpers the screens call.
+// Stand-in for the AndroidX Fragment: a framework Fragment with the AndroidX helpers the screens call.
 package androidx.fragment.app;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
-import android.app.Fragment;
 import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import j.q_2;
-
-public class s_2 extends Fragment {
+public class Fragment extends android.app.Fragment {
     /** The fragment's view as the compile-only transition code reads it. */
-    public View b0;
+    public View mView;
 
     public final Context requireContext() {
         Context context = getContext();
@@ -23,17 +20,12 @@ public class s_2 extends Fragment {
         return context;
     }
 
-    public final q_2 requireActivity() {
-        q_2 activity = (q_2) getActivity();
+    public final FragmentActivity requireActivity() {
+        FragmentActivity activity = (FragmentActivity) getActivity();
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return activity;
-    }
-
-    /** Whether the fragment is added, shown and its view is attached and visible. */
-    public final boolean F() {
-        return isVisible();
     }
 
     /** Plays the transaction's view animations (res/anim) on this fragment's view. */
