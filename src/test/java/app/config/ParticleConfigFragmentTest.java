@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.push.AppConfig;
 import atlas.TextureAtlas;
 import color.RgbaColor;
-import j.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 import particles.FallingParticles;
 import particles.Particle;
 import prefs.PreferenceManager;
@@ -93,7 +93,7 @@ public class ParticleConfigFragmentTest {
     public void colourPanelOpensPickerForItsLayerAndScreenAndLayerTakeTheColour() {
         AppConfig.particleModes.slot3Drawable = R.drawable.snow;
         WallpaperScene scene = Screens.startWallpaper();
-        ActivityController<q_2> host = Screens.open(screen);
+        ActivityController<AppCompatActivity> host = Screens.open(screen);
         View[] panels = {screen.colorPanel1, screen.colorPanel2, screen.colorPanel4, screen.colorPanel3};
         int[] types = {2, 3, 5, 4};
         Intent next = null;

@@ -15,15 +15,15 @@ import com.quanedor.jesus.Activity.getColor;
 import com.quanedor.jesus.WallpaperService;
 import com.quanedor.wintersnow.R;
 
-import j.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import wallpaper.scene.WallpaperScene;
 
 /** Hosts a settings screen as the app does, drags its views, starts the wallpaper. */
 public final class Screens {
-    public static ActivityController<q_2> open(Fragment screen) {
-        ActivityController<q_2> host = Robolectric.buildActivity(q_2.class).setup();
+    public static ActivityController<AppCompatActivity> open(Fragment screen) {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, screen, null).commitAllowingStateLoss();
         shadowOf(Looper.getMainLooper()).idle();
         return host;

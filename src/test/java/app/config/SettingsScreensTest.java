@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.push.AppConfig;
-import j.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 import prefs.PreferenceManager;
 import timers.SceneTimer;
 import wallpaper.scene.WallpaperScene;
@@ -51,7 +51,7 @@ public class SettingsScreensTest {
     public void touchWheelOpensOnCurrentEffectSetsAndSavesItAndPanelSetsTouchColour() {
         AppConfig.touchEffectIcon = R.drawable.butterfly;
         TouchConfigFragment screen = new TouchConfigFragment();
-        ActivityController<q_2> host = Screens.open(screen);
+        ActivityController<AppCompatActivity> host = Screens.open(screen);
         WheelView wheel = screen.rootView.findViewById(R.id.touch_wheel);
         assertEquals("Butterfly 1", wheel.getChildAt(0).getContentDescription());
         Screens.drag(wheel, 1, wheel.getHeight(), 1, 0);

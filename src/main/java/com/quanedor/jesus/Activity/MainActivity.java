@@ -13,6 +13,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.emoji2.text.AppSettings;
@@ -36,23 +41,16 @@ import tasks.DataLoadTask;
 
 import app.ads.TaggedHolder;
 
-import j.a1_2;
-import j.n0_2;
-import j.q_2;
-import j.v0_2;
-
 import j8.a_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import o9.u1;
-
 import app.push.AppConfig;
 
 import prefs.PreferenceManager;
 
-public class MainActivity extends q_2 implements a_2, View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements a_2, View.OnClickListener {
     public static final int ZERO = 0;
 
     public NavigationView navigationView;
@@ -171,31 +169,31 @@ public class MainActivity extends q_2 implements a_2, View.OnClickListener {
         Toolbar toolbar = findViewById(R.id.toolbar);
 
         // Install the toolbar as the support action bar
-        n0_2 delegate = (n0_2) y();
+        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) getDelegate();
         // Toolbar setup only applies when the delegate's host is an Activity; otherwise the window
         // keeps its default bar.
-        if (delegate.F instanceof Activity) {
-            delegate.C();
-            u1 actionBar = delegate.K;
+        if (delegate.mHost instanceof Activity) {
+            delegate.initWindowDecorActionBar();
+            ActionBar actionBar = delegate.mActionBar;
             // A decor-supplied action bar cannot be swapped for a toolbar, so this fails fast.
-            if (actionBar instanceof a1_2) {
+            if (actionBar instanceof WindowDecorActionBar) {
                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
             }
-            delegate.L = null;
+            delegate.mMenuInflater = null;
             if (actionBar != null) {
-                actionBar.m();
+                actionBar.onDestroy();
             }
-            delegate.K = null;
+            delegate.mActionBar = null;
             if (toolbar != null) {
-                Object host = delegate.F;
-                v0_2 toolbarActionBar = new v0_2(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.M, delegate.I);
-                delegate.K = toolbarActionBar;
-                delegate.I.x = toolbarActionBar.c;
+                Object host = delegate.mHost;
+                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.mTitle, delegate.mAppCompatWindowCallback);
+                delegate.mActionBar = toolbarActionBar;
+                delegate.mAppCompatWindowCallback.mActionBarCallback = toolbarActionBar.mMenuCallback;
                 toolbar.setBackInvokedCallbackEnabled(true);
             } else {
-                delegate.I.x = null;
+                delegate.mAppCompatWindowCallback.mActionBarCallback = null;
             }
-            delegate.b();
+            delegate.invalidateOptionsMenu();
         }
 
         // Attach the drawer toggle and sync its indicator with the drawer state

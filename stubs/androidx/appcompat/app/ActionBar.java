@@ -1,8 +1,8 @@
 // Stand-in for the AppCompat ActionBar base.
-package o9;
+package androidx.appcompat.app;
 
-public abstract class u1 {
+public abstract class ActionBar {
     /** Called when the action bar is replaced. */
-    public void m() {
+    public void onDestroy() {
     }
 }
