@@ -16,7 +16,7 @@ public class DrawerLayout extends FrameLayout {
         void onDrawerClosed(View drawerView);
     }
 
-    public List<DrawerListener> P;
+    public List<DrawerListener> mListeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,7 +39,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer at the given edge (e.g. Gravity.START), or null. */
-    public final View e(int gravity) {
+    public final View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             if (edge(getChildAt(i)) == wanted) {
@@ -50,15 +50,15 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer is open. */
-    public static boolean n(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     public final void openDrawer(View drawer) {
-        if (!n(drawer)) {
+        if (!isDrawerOpen(drawer)) {
             drawer.setVisibility(VISIBLE);
-            if (P != null) {
-                for (DrawerListener listener : P) {
+            if (mListeners != null) {
+                for (DrawerListener listener : mListeners) {
                     listener.onDrawerOpened(drawer);
                 }
             }
@@ -66,13 +66,13 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes every open drawer. */
-    public final void c() {
+    public final void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View drawer = getChildAt(i);
-            if (edge(drawer) != 0 && n(drawer)) {
+            if (edge(drawer) != 0 && isDrawerOpen(drawer)) {
                 drawer.setVisibility(GONE);
-                if (P != null) {
-                    for (DrawerListener listener : P) {
+                if (mListeners != null) {
+                    for (DrawerListener listener : mListeners) {
                         listener.onDrawerClosed(drawer);
                     }
                 }

@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -23,7 +24,7 @@ public final class DrawerDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        // 8388611 is the start-edge gravity; its drawer is closed if it is open.
+        // The start drawer is closed if it is open.
         switch (this.action) {
             default: {
                 MainActivity mainActivity = this.activity;
@@ -31,9 +32,9 @@ public final class DrawerDialogListener implements DialogInterface.OnClickListen
                 DrawerLayout drawerLayout = (DrawerLayout) mainActivity.findViewById(R.id.drawer_layout);
                 // Null when no drawer is attached at that edge, so the null check must stay before
                 // the open test.
-                View drawer = drawerLayout.e(8388611);
-                if (drawer != null && DrawerLayout.n(drawer)) {
-                    drawerLayout.c();
+                View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
+                if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
+                    drawerLayout.closeDrawers();
                 }
                 mainActivity.finish();
                 return;
@@ -41,9 +42,9 @@ public final class DrawerDialogListener implements DialogInterface.OnClickListen
             case 1: {
                 int zero = MainActivity.ZERO;
                 DrawerLayout drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
-                View drawer = drawerLayout.e(8388611);
-                if (drawer != null && DrawerLayout.n(drawer)) {
-                    drawerLayout.c();
+                View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
+                if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
+                    drawerLayout.closeDrawers();
                 }
                 return;
             }
@@ -51,9 +52,9 @@ public final class DrawerDialogListener implements DialogInterface.OnClickListen
                 MainActivity mainActivity = this.activity;
                 int zero2 = MainActivity.ZERO;
                 DrawerLayout drawerLayout = (DrawerLayout) mainActivity.findViewById(R.id.drawer_layout);
-                View drawer = drawerLayout.e(8388611);
-                if (drawer != null && DrawerLayout.n(drawer)) {
-                    drawerLayout.c();
+                View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
+                if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
+                    drawerLayout.closeDrawers();
                 }
                 this.activity.finish();
                 return;

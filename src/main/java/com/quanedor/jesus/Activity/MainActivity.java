@@ -8,12 +8,14 @@ import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.app.ToolbarActionBar;
@@ -112,7 +114,7 @@ public class MainActivity extends AppCompatActivity implements a_2, View.OnClick
             }
         }
 
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).c();
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawers();
     }
 
     @Override
@@ -197,32 +199,32 @@ public class MainActivity extends AppCompatActivity implements a_2, View.OnClick
         }
 
         // Attach the drawer toggle and sync its indicator with the drawer state
-        j.e_2 drawerToggle = new j.e_2(this, drawerLayout, toolbar);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
         // The listener list is created lazily, so it may be null on first use.
-        if (drawerLayout.P == null) {
-            drawerLayout.P = new ArrayList<>();
+        if (drawerLayout.mListeners == null) {
+            drawerLayout.mListeners = new ArrayList<>();
         }
-        drawerLayout.P.add(drawerToggle);
-        DrawerLayout toggleLayout = drawerToggle.b;
-        View startDrawer = toggleLayout.e(8388611);
+        drawerLayout.mListeners.add(drawerToggle);
+        DrawerLayout toggleLayout = drawerToggle.mDrawerLayout;
+        View startDrawer = toggleLayout.findDrawerWithGravity(Gravity.START);
         // The indicator starts fully open (1.0) if the start drawer is already open, else closed
         // (0.0), so it matches state after recreation.
-        if (startDrawer != null && DrawerLayout.n(startDrawer)) {
-            drawerToggle.a(1.0F);
+        if (startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) {
+            drawerToggle.setPosition(1.0F);
         } else {
-            drawerToggle.a(0.0F);
+            drawerToggle.setPosition(0.0F);
         }
-        View currentStartDrawer = toggleLayout.e(8388611);
-        int descriptionRes = currentStartDrawer != null && DrawerLayout.n(currentStartDrawer) ? drawerToggle.e : drawerToggle.d;
-        boolean warned = drawerToggle.f;
-        j.c_2 toggleDelegate = drawerToggle.a;
+        View currentStartDrawer = toggleLayout.findDrawerWithGravity(Gravity.START);
+        int descriptionRes = currentStartDrawer != null && DrawerLayout.isDrawerOpen(currentStartDrawer) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
+        boolean warned = drawerToggle.mWarnedForDisplayHomeAsUp;
+        ActionBarDrawerToggle.Delegate toggleDelegate = drawerToggle.mActivityImpl;
         // The warning is logged at most once, guarded by the flag set next.
-        if (!warned && !toggleDelegate.g()) {
+        if (!warned && !toggleDelegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
+            drawerToggle.mWarnedForDisplayHomeAsUp = true;
         }
-        toggleDelegate.A(drawerToggle.c, descriptionRes);
+        toggleDelegate.setActionBarUpIndicator(drawerToggle.mSlider, descriptionRes);
 
         navigationView.setNavigationItemSelectedListener(this);
 
