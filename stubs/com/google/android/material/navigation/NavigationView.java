@@ -13,10 +13,13 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import j8.a_2;
-
 public class NavigationView extends LinearLayout {
-    private a_2 listener;
+    /** Told the id of the drawer item picked. */
+    public interface OnNavigationItemSelectedListener {
+        void selectNavItem(int itemId);
+    }
+
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,7 +50,7 @@ public class NavigationView extends LinearLayout {
         }
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 

@@ -43,8 +43,6 @@ import tasks.DataLoadTask;
 
 import app.ads.TaggedHolder;
 
-import j8.a_2;
-
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -52,7 +50,7 @@ import app.push.AppConfig;
 
 import prefs.PreferenceManager;
 
-public class MainActivity extends AppCompatActivity implements a_2, View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
     public static final int ZERO = 0;
 
     public NavigationView navigationView;
