@@ -3,19 +3,40 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
 
 public class RecyclerView extends ScrollView {
     public abstract static class LayoutManager {
     }
 
+    /** Makes and binds the rows of a RecyclerView. */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+    }
+
+    /** Holds a row's view. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
     private final LinearLayout rows;
     private LayoutManager layoutManager;
-    private RecyclerAdapter adapter;
+    private Adapter<?> adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,7 +54,7 @@ public class RecyclerView extends ScrollView {
         bindRows();
     }
 
-    public void setAdapter(RecyclerAdapter adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         bindRows();
     }
@@ -44,9 +65,13 @@ public class RecyclerView extends ScrollView {
             return;
         }
         for (int position = 0; position < adapter.getItemCount(); position++) {
-            RecyclerHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
-            adapter.onBindViewHolder(holder, position);
-            rows.addView(holder.itemView);
+            rows.addView(bindRow(adapter, position).itemView);
         }
+    }
+
+    private <VH extends ViewHolder> VH bindRow(Adapter<VH> adapter, int position) {
+        VH holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return holder;
     }
 }

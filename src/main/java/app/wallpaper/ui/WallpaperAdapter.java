@@ -1,14 +1,12 @@
 package app.wallpaper.ui;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.Toast;
@@ -30,7 +28,7 @@ import java.io.File;
  * Lists AppConfig.wallpaperList with one radio button per row; selectedIndex and selectedButton track
  * the single checked row.
  */
-public final class WallpaperAdapter extends RecyclerAdapter{
+public final class WallpaperAdapter extends RecyclerView.Adapter{
     public RadioButton selectedButton;
     public Context context;
     public int selectedIndex;
@@ -53,7 +51,7 @@ public final class WallpaperAdapter extends RecyclerAdapter{
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder viewHolder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         // Any failure while binding is printed and the row is left partly bound rather than
         // crashing the list.
@@ -93,7 +91,7 @@ public final class WallpaperAdapter extends RecyclerAdapter{
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(RecyclerView viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater
                 .from(
                     viewGroup.getContext()

@@ -1,16 +1,16 @@
 package app.wallpaper.ui;
 
-import recycler.RecyclerHolder;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder whose three views are filled in by WallpaperAdapter.onCreateViewHolder, not by the
  * constructor.
  */
-public final class WallpaperViewHolder extends RecyclerHolder {
+public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public RadioButton radioButton;
     public ImageView androidImage;
     public ImageView lockImage;
