@@ -48,7 +48,7 @@ public final class ParticleModeListener implements SelectionCallback
                         fragment.showToast(QUANEDORApplication.instance.getResources().getString(R.string.color_pad_guide));
                     }
                     else {
-                        fragment.colorPanel3.setVisibility(8);
+                        fragment.colorPanel3.setVisibility(View.GONE);
                     }
                     final PreferenceManager prefs = PreferenceManager.getInstance();
                     final String modeConfig = AppConfig.particleModes.toString();
@@ -78,7 +78,7 @@ public final class ParticleModeListener implements SelectionCallback
                         fragment.showToast(QUANEDORApplication.instance.getResources().getString(R.string.color_pad_guide));
                     }
                     else {
-                        fragment.colorPanel1.setVisibility(8);
+                        fragment.colorPanel1.setVisibility(View.GONE);
                     }
                     final PreferenceManager prefs = PreferenceManager.getInstance();
                     final String modeConfig = AppConfig.particleModes.toString();
@@ -105,7 +105,7 @@ public final class ParticleModeListener implements SelectionCallback
                         fragment.showToast(QUANEDORApplication.instance.getResources().getString(R.string.color_pad_guide));
                     }
                     else {
-                        fragment.colorPanel4.setVisibility(8);
+                        fragment.colorPanel4.setVisibility(View.GONE);
                     }
                     AppConfig.particleModes.slot4Drawable = item.id;
                     final PreferenceManager prefs = PreferenceManager.getInstance();
@@ -131,7 +131,7 @@ public final class ParticleModeListener implements SelectionCallback
                         fragment.colorPanel2.setVisibility(View.VISIBLE);
                     }
                     else {
-                        fragment.colorPanel2.setVisibility(8);
+                        fragment.colorPanel2.setVisibility(View.GONE);
                     }
                     AppConfig.particleModes.slot2Drawable = item.id;
                     final PreferenceManager prefs = PreferenceManager.getInstance();

@@ -78,12 +78,11 @@ public final class PromoAdapter extends BaseAdapter implements Filterable {
             .m(false)).d(CacheStrategy.PRESET)).into(holder.thumbnail);
         ((TextView) holder.title).setText(list.get(position).name);
 
-        // The hot badge shows only for packages still in pendingPromo; 4 is INVISIBLE and 0 is
-        // VISIBLE.
+        // The hot badge shows only for packages still in pendingPromo.
         if (!AppConfig.pendingPromo.contains(((AppInfo) list.get(position)).packageName))
-            ((ImageView) holder.hotBadge).setVisibility(4);
+            ((ImageView) holder.hotBadge).setVisibility(View.INVISIBLE);
         else
-            ((ImageView) holder.hotBadge).setVisibility(0);
+            ((ImageView) holder.hotBadge).setVisibility(View.VISIBLE);
 
         ((ImageView) holder.thumbnail).setOnClickListener(new StoreLinkClickListener(this, position, 0));
         ((TextView) holder.title).setOnClickListener(new StoreLinkClickListener(this, position, 1));

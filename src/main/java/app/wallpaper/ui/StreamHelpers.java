@@ -16,8 +16,7 @@ public abstract class StreamHelpers {
     }
 
     public static Spliterator toSpliterator(Collection collection) {
-        // 1296 is the sum of Spliterator.ORDERED, SIZED and SUBSIZED flags.
-        return Spliterators.spliterator(collection, 1296);
+        return Spliterators.spliterator(collection, Spliterator.ORDERED | Spliterator.NONNULL | Spliterator.IMMUTABLE);
     }
 
     public static void removeMatching(List list, NameMatchPredicate predicate) {

@@ -62,9 +62,9 @@ public final class WallpaperAdapter extends RecyclerView.Adapter{
             WallpaperItem item = (WallpaperItem) AppConfig.wallpaperList.get(position);
             item.getClass();
             ImageView lockImage = holder.lockImage;
-            // The lock icon shows (0, View.VISIBLE) on pictures not in the white list; on free ones
-            // it is hidden (4, View.INVISIBLE) yet keeps its space and its listener.
-            lockImage.setVisibility(AppSettings.getWhiteList().contains(item.fileName) ? 4 : 0);
+            // The lock icon shows on pictures not in the white list; on free ones it is hidden
+            // (INVISIBLE) yet keeps its space and its listener.
+            lockImage.setVisibility(AppSettings.getWhiteList().contains(item.fileName) ? View.INVISIBLE : View.VISIBLE);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
             Uri fromFile = Uri.fromFile(new File("/data/data/com.quanedor.wintersnow/files/data/" + item.fileName));
             com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
@@ -149,8 +149,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter{
                     AppSettings.getInstance().saveImage(AppConfig.wallpaperImage, 1);
                 }
 
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast toast = Toast.makeText(context, "Done", 0);
+                Toast toast = Toast.makeText(context, "Done", Toast.LENGTH_SHORT);
                 toast.show();
 
                 // Hides the toast after 400 ms instead of its full short duration.

@@ -2,6 +2,7 @@ package com.quanedor.jesus.Activity;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -230,7 +231,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         DisplayMetrics metrics = new DisplayMetrics();
 
-        WindowManager windowManager = (WindowManager) this.getSystemService("window");
+        WindowManager windowManager = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
         Objects.requireNonNull(windowManager);
         windowManager.getDefaultDisplay().getMetrics(metrics);
 
@@ -239,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         int height = metrics.heightPixels;
 
         DisplayMetrics metricsA = new DisplayMetrics();
-        WindowManager windowManager2 = (WindowManager) this.getSystemService("window");
+        WindowManager windowManager2 = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
         Objects.requireNonNull(windowManager2);
         windowManager2.getDefaultDisplay().getMetrics(metricsA);
         int usableHeight = metricsA.heightPixels;
