@@ -21,7 +21,7 @@ import callbacks.SceneCallback;
 
 import color.RgbaColor;
 
-import com.google.android.gms.internal.ads.zi;
+import com.google.android.gms.internal.ads.WallpaperAssets;
 import com.quanedor.jesus.WallpaperService;
 import com.quanedor.wintersnow.R;
 
@@ -53,7 +53,6 @@ import sprites.Sprite;
 import scene.Scene;
 
 import region.TextureRegion;
-import textures.TextureSource;
 import region.TiledTextureRegion;
 
 import timers.SceneTimer;
@@ -78,7 +77,7 @@ public final class WallpaperScene
     public FallingParticles slot4Falling;
     public float stepDistance;
     public Object host;
-    public zi assets;
+    public WallpaperAssets assets;
     public EffectTimer timer;
     public boolean effectRunning;
     public long lastTime;
@@ -116,7 +115,7 @@ public final class WallpaperScene
 
     public final void addRingSprite(float x1, float y1, float x, float y) {
         float size = AppConfig.zoomFactor * 0.65f;
-        AnimatedSprite ripple = new AnimatedSprite(x, y, ((TiledTextureRegion)assets.a).copy(), engine.bufferManager);
+        AnimatedSprite ripple = new AnimatedSprite(x, y, assets.butterflyA.copy(), engine.bufferManager);
         ripple.setScale(size);
         ripple.animate(AppConfig.delayMillis);
         Attachable rippleSprite = ripple.parent;
@@ -135,13 +134,13 @@ public final class WallpaperScene
         ripple.registerUpdateHandler(delay);
     }
 
-    public final void spawnSprites(AnimatedSprite[] sprites, TextureSource layer) {
+    public final void spawnSprites(AnimatedSprite[] sprites, TiledTextureRegion layer) {
         // Fill batch with sprites
         for (int i = 0; i < AppConfig.butterflyNumber && i < sprites.length; i++) {
             float x = AppConfig.randomInRange(0, (int) (screenWidth - 100));
             float y = AppConfig.randomInRange(0, (int) (screenHeight - 100));
             sprites[i] = new AnimatedSprite(x, y,
-                    ((TiledTextureRegion)layer).copy(), engine.bufferManager);
+                    layer.copy(), engine.bufferManager);
             sprites[i].animate(AppConfig.delayMillis);
             sprites[i].setScale(0.65f * AppConfig.zoomFactor);
 
@@ -176,8 +175,8 @@ public final class WallpaperScene
             }
         }
         if (AppConfig.butterfliesEnabled) {
-            spawnSprites(leftSprites, ((TextureSource)assets.a));
-            spawnSprites(rightSprites, ((TextureSource)assets.b));
+            spawnSprites(leftSprites, assets.butterflyA);
+            spawnSprites(rightSprites, assets.butterflyB);
         }
     }
 
@@ -197,14 +196,14 @@ public final class WallpaperScene
             for (int i = 0; i < 30; i++) {
                 float x = AppConfig.randomInRange(50, (int) (screenWidth - 50));
                 float y = AppConfig.randomInRange(50, (int) (screenHeight - 50));
-                spawnParticle(x, y, (TextureRegion)assets.g);
+                spawnParticle(x, y, assets.yellowFirefly);
             }
 
             // 10 particles of the second texture
             for (int i = 0; i < 10; i++) {
                 float x = AppConfig.randomInRange(50, (int) (screenWidth - 50));
                 float y = AppConfig.randomInRange(50, (int) (screenHeight - 50));
-                spawnParticle(x, y, (TextureRegion)assets.h);
+                spawnParticle(x, y, assets.blueFirefly);
             }
         } else {
             for (Sprite sprite : (ArrayList<Sprite>) particles) {
@@ -265,14 +264,14 @@ public final class WallpaperScene
         Sprite sprite = new Sprite(x, y, textureRegion.copy(), engine.bufferManager);
 
         // Tint these textures with the current color
-        if (textureRegion == (TextureRegion) assets.e || textureRegion == (TextureRegion) assets.n
-                || textureRegion == (TextureRegion) assets.d) {
+        if (textureRegion == assets.star || textureRegion == assets.snow
+                || textureRegion == assets.tim2) {
             sprite.color.set(AppConfig.touchColor);
             sprite.applyColor();
         }
 
         // Adjust scale for snow particles
-        if (textureRegion == (TextureRegion) assets.n) {
+        if (textureRegion == assets.snow) {
             sprite.setScale(0.7f * AppConfig.zoomFactor);
         } else {
             sprite.setScale(AppConfig.zoomFactor);
@@ -468,41 +467,41 @@ public final class WallpaperScene
         // Any selection not listed here falls back to the default texture.
         switch (selection) {
             case R.drawable.leaf:
-                falling = createFallingSprite(x, ((TextureRegion) assets.o));
+                falling = createFallingSprite(x, assets.leaf);
                 break;
             case R.drawable.flower_sakura:
-                falling = createFallingSprite(x, ((TextureRegion) assets.m));
+                falling = createFallingSprite(x, assets.flowerSakura);
                 break;
             case R.drawable.flower_orchid:
-                falling = createFallingSprite(x, ((TextureRegion) assets.i));
+                falling = createFallingSprite(x, assets.flowerOrchid);
                 break;
 
             case R.drawable.flower_lotus:
-                falling = createFallingSprite(x, ((TextureRegion) assets.j));
+                falling = createFallingSprite(x, assets.flowerLotus);
                 break;
             case R.drawable.flower_apricot:
-                falling = createFallingSprite(x, ((TextureRegion) assets.k));
+                falling = createFallingSprite(x, assets.flowerApricot);
                 break;
 
             case R.drawable.flower_daisy:
-                falling = createFallingSprite(x, ((TextureRegion) assets.l));
+                falling = createFallingSprite(x, assets.flowerDaisy);
                 break;
             case R.drawable.redtim:
-                falling = createFallingSprite(x, ((TextureRegion) assets.f));
+                falling = createFallingSprite(x, assets.redTim);
                 break;
             case R.drawable.tim2:
-                falling = createFallingSprite(x, ((TextureRegion) assets.d));
+                falling = createFallingSprite(x, assets.tim2);
                 break;
             case R.drawable.snow:
-                falling = createFallingSprite(x, ((TextureRegion) assets.n));
+                falling = createFallingSprite(x, assets.snow);
                 break;
 
             case R.drawable.bell:
-                falling = createFallingSprite(x, ((TextureRegion) assets.t));
+                falling = createFallingSprite(x, assets.bell);
                 break;
 
             default:
-                falling = createFallingSprite(x, ((TextureRegion) assets.e));
+                falling = createFallingSprite(x, assets.star);
         }
 
         return falling;
@@ -580,7 +579,7 @@ public final class WallpaperScene
                 float y = AppConfig.randomInRange(50, (int) (screenHeight - 50));
 
                 Sprite star = new Sprite(x - 50, y - 50,
-                        ((TextureRegion) assets.d).copy(), engine.bufferManager);
+                        assets.tim2.copy(), engine.bufferManager);
                 stars.add(star);
 
                 try {
@@ -618,7 +617,7 @@ public final class WallpaperScene
                 float y = AppConfig.randomInRange(50, (int) (screenHeight - 50));
 
                 Sprite flake = new Sprite(x - 50, y - 50,
-                        ((TextureRegion) assets.e).copy(), engine.bufferManager);
+                        assets.star.copy(), engine.bufferManager);
 
                 // Apply scale factor
                 flake.setScale(0.3f * scene.baseScale * AppConfig.zoomFactor);
@@ -652,7 +651,7 @@ public final class WallpaperScene
                 , textureRegion, engine.bufferManager);
 
         // Smaller scale for snow particles
-        if (textureRegion == (TextureRegion) assets.n) {
+        if (textureRegion == assets.snow) {
             float scale = 0.7f * AppConfig.zoomFactor;
             ScaleInitializer scaleInit = new ScaleInitializer(scale);
             falling.addInitializer(scaleInit);
@@ -679,9 +678,9 @@ public final class WallpaperScene
         falling.addInitializer(colorEffect);
 
         // Change color for specific particle types
-        if (textureRegion.equals((TextureRegion) assets.d) ||
-                textureRegion.equals((TextureRegion) assets.e) ||
-                textureRegion.equals((TextureRegion) assets.n)) {
+        if (textureRegion.equals(assets.tim2) ||
+                textureRegion.equals(assets.star) ||
+                textureRegion.equals(assets.snow)) {
 
             RgbaColor frozen;
 

@@ -60,7 +60,7 @@ public class ParticleConfigFragmentTest {
         assertEquals(AppConfig.particleModes.toString(), saved.getString("PARTICLE_MODE", null));
         assertNull(before.parent);
         assertSame(scene.scene, scene.slot1Falling.parent);
-        assertSame(scene.assets.j, scene.slot1Falling.region);
+        assertSame(scene.assets.flowerLotus, scene.slot1Falling.region);
     }
 
     @Test

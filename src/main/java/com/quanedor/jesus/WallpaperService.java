@@ -31,7 +31,7 @@ import wallpaper.scene.PositionTween;
 import wallpaper.scene.ScaleTween;
 import wallpaper.scene.WallpaperScene;
 
-import com.google.android.gms.internal.ads.zi;
+import com.google.android.gms.internal.ads.WallpaperAssets;
 import com.quanedor.wintersnow.R;
 
 import viewport.SceneContext;
@@ -67,9 +67,6 @@ import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder
 
 import prefs.PreferenceManager;
 
-import region.TextureRegion;
-import region.TiledTextureRegion;
-
 import livewallpaper.BaseWallpaperService;
 
 import sprites.AnimatedSprite;
@@ -80,8 +77,6 @@ import task.BackgroundTask;
 import texture.TextureRegionFactory;
 
 import timing.EffectTimer;
-
-import engine.BaseRenderer;
 
 import app.push.AppConfig;
 import app.push.WallpaperRenderer;
@@ -202,15 +197,15 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 				switch (AppConfig.touchEffectIcon) {
 					case R.drawable.bell:
 						// The bell icon waits longer (390) than most effects (300). It spawns five
-						// different sprites per pointer, one from each of assets p through t.
+						// different sprites per pointer, ribbon, candy1, candy2, gift and bell.
 						if (e >= 390) {
 							scene.lastTick = threadTime;
 							for (int i = 0; i < n; i++) {
-								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.p);
-								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.q);
-								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.r);
-								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.s);
-								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.t);
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, scene.assets.ribbon);
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, scene.assets.candy1);
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, scene.assets.candy2);
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, scene.assets.gift);
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, scene.assets.bell);
 							}
 						}
 						break;
@@ -218,7 +213,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 						if (e >= 300) {
 							scene.lastTick = threadTime;
 							for (int i = 0; i < n; i++) {
-								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.f);
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, scene.assets.redTim);
 							}
 						}
 						break;
@@ -226,7 +221,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 						if (e >= 300) {
 							scene.lastTick = threadTime;
 							for (int i = 0; i < n; i++) {
-								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.n);
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, scene.assets.snow);
 							}
 						}
 						break;
@@ -236,7 +231,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 							for (int i = 0; i < n; i++) {
 								scene.spawnBurst(event.getX(i) + touchOffsetX,
 										event.getY(i) + touchOffsetY,
-										(TextureRegion) scene.assets.d);
+										scene.assets.tim2);
 							}
 						}
 						break;
@@ -244,7 +239,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 						if (e >= 300) {
 							scene.lastTick = threadTime;
 							for (int i = 0; i < n; i++) {
-								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.e);
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, scene.assets.star);
 							}
 						}
 						break;
@@ -252,7 +247,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 						if (e >= 300) {
 							scene.lastTick = threadTime;
 							for (int i = 0; i < n; i++) {
-								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.j);
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, scene.assets.flowerLotus);
 							}
 						}
 						break;
@@ -260,7 +255,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 						if (e >= 300) {
 							scene.lastTick = threadTime;
 							for (int i = 0; i < n; i++) {
-								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.i);
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, scene.assets.flowerOrchid);
 							}
 						}
 						break;
@@ -268,7 +263,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 						if (e >= 300) {
 							scene.lastTick = threadTime;
 							for (int i = 0; i < n; i++) {
-								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.k);
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, scene.assets.flowerApricot);
 							}
 						}
 						break;
@@ -276,7 +271,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 						if (e >= 300) {
 							scene.lastTick = threadTime;
 							for (int i = 0; i < n; i++) {
-								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.l);
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, scene.assets.flowerDaisy);
 							}
 						}
 						break;
@@ -284,7 +279,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 						if (e >= 300) {
 							scene.lastTick = threadTime;
 							for (int i = 0; i < n; i++) {
-								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.m);
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, scene.assets.flowerSakura);
 							}
 						}
 						break;
@@ -292,7 +287,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 						if (e >= 300) {
 							scene.lastTick = threadTime;
 							for (int i = 0; i < n; i++) {
-								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.o);
+								scene.spawnBurst(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, scene.assets.leaf);
 							}
 						}
 						break;
@@ -307,7 +302,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 								// The 50-pixel offset places the star near the touch point. Each
 								// star takes a deepCopy of the region, so per-sprite changes do
 								// not affect the shared asset.
-								Sprite star = new Sprite(x - 50.0f, y - 50.0f, ((TextureRegion) wallpaperScene.assets.e).deepCopy(),
+								Sprite star = new Sprite(x - 50.0f, y - 50.0f, wallpaperScene.assets.star.deepCopy(),
 										wallpaperScene.engine.bufferManager);
 								star.color.set(AppConfig.touchColor);
 								star.applyColor();
@@ -337,16 +332,16 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 								float y =  event.getY(i) + touchOffsetY;
 
 								// The float counter runs exactly twice, creating one sprite from
-								// asset a and one from asset b at the same point.
+								// butterflyA and one from butterflyB at the same point.
 								for (float k = 0; k < 2; k++) {
 									AnimatedSprite sprite = null;
 
 									if (k == 0) {
-										sprite = new AnimatedSprite(x, y, ((TiledTextureRegion) wallpaperScene.assets.a).deepCopy(), wallpaperScene.engine.bufferManager);
+										sprite = new AnimatedSprite(x, y, wallpaperScene.assets.butterflyA.deepCopy(), wallpaperScene.engine.bufferManager);
 									}
 
 									if (k == 1) {
-										sprite = new AnimatedSprite(x, y, ((TiledTextureRegion) wallpaperScene.assets.b).deepCopy(), wallpaperScene.engine.bufferManager);
+										sprite = new AnimatedSprite(x, y, wallpaperScene.assets.butterflyB.deepCopy(), wallpaperScene.engine.bufferManager);
 									}
 
 									if (sprite != null) {
@@ -375,9 +370,9 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 								// Even pointer indices get the yellow firefly and odd indices the
 								// blue one.
 								if ((i % 2) == 0) {
-									scene.spawnSpinner(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.g);
+									scene.spawnSpinner(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, scene.assets.yellowFirefly);
 								} else {
-									scene.spawnSpinner(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, (TextureRegion) scene.assets.h);
+									scene.spawnSpinner(event.getX(i) + touchOffsetX, event.getY(i) + touchOffsetY, scene.assets.blueFirefly);
 								}
 							}
 						}
@@ -478,7 +473,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 
 		WallpaperScene scene = new WallpaperScene();
 
-		scene.assets = new zi();
+		scene.assets = new WallpaperAssets();
 		scene.currentEffect = "p1";
 		scene.slot1Falling = null;
 		scene.slot2Falling = null;
@@ -563,35 +558,34 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 		timer.owner = scene;
 		scene.timer = timer;
 
-		zi assets = scene.assets;
-		BaseRenderer renderEngine = this.engine;
+		WallpaperAssets assets = scene.assets;
 
 		// Textures and the font load only once, while the renderer slot is empty. A later call
 		// reuses the same assets.
-		if ((BaseRenderer) assets.u == null) {
-			assets.v = this;
-			assets.u = renderEngine;
+		if (assets.engine == null) {
+			assets.context = this;
+			assets.engine = this.engine;
 
 			// Each atlas is sized to the image's own dimensions, so every texture fits without
 			// packing.
-			BitmapSize redtim = assets.a("redtim.png");
-			TextureAtlas as = new TextureAtlas(((BaseRenderer) assets.u).textureManager, redtim.width, redtim.height, TextureOptions.SMOOTH);
-			assets.f = TextureRegionFactory.createFromAsset(as, this, "redtim.png");
-			((BaseRenderer) assets.u).textureManager.load(as);
+			BitmapSize redtim = assets.pictureSize("redtim.png");
+			TextureAtlas as = new TextureAtlas(assets.engine.textureManager, redtim.width, redtim.height, TextureOptions.SMOOTH);
+			assets.redTim = TextureRegionFactory.createFromAsset(as, this, "redtim.png");
+			assets.engine.textureManager.load(as);
 
-			BitmapSize yellow_firefly = assets.a("yellow_firefly.png");
-			TextureAtlas as2 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, yellow_firefly.width, yellow_firefly.height, TextureOptions.SMOOTH);
-			assets.g = TextureRegionFactory.createFromAsset(as2, this, "yellow_firefly.png");
-			((BaseRenderer) assets.u).textureManager.load(as2);
+			BitmapSize yellow_firefly = assets.pictureSize("yellow_firefly.png");
+			TextureAtlas as2 = new TextureAtlas(assets.engine.textureManager, yellow_firefly.width, yellow_firefly.height, TextureOptions.SMOOTH);
+			assets.yellowFirefly = TextureRegionFactory.createFromAsset(as2, this, "yellow_firefly.png");
+			assets.engine.textureManager.load(as2);
 
-			BitmapSize blue_firefly = assets.a("blue_firefly.png");
-			TextureAtlas as3 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, blue_firefly.width, blue_firefly.height, TextureOptions.SMOOTH);
-			assets.h = TextureRegionFactory.createFromAsset(as3, this, "blue_firefly.png");
-			((BaseRenderer) assets.u).textureManager.load(as3);
+			BitmapSize blue_firefly = assets.pictureSize("blue_firefly.png");
+			TextureAtlas as3 = new TextureAtlas(assets.engine.textureManager, blue_firefly.width, blue_firefly.height, TextureOptions.SMOOTH);
+			assets.blueFirefly = TextureRegionFactory.createFromAsset(as3, this, "blue_firefly.png");
+			assets.engine.textureManager.load(as3);
 
-			BitmapSize button_music = assets.a("button_music.png");
-			BuildableTextureAtlas btnMusic = new BuildableTextureAtlas(((BaseRenderer) assets.u).textureManager, button_music.width, button_music.height, TextureOptions.DEFAULT);
-			assets.c = TextureRegionFactory.createTiledFromAsset(btnMusic, this, "button_music.png", 2);
+			BitmapSize button_music = assets.pictureSize("button_music.png");
+			BuildableTextureAtlas btnMusic = new BuildableTextureAtlas(assets.engine.textureManager, button_music.width, button_music.height, TextureOptions.DEFAULT);
+			assets.musicButton = TextureRegionFactory.createTiledFromAsset(btnMusic, this, "button_music.png", 2);
 			try {
 				// A build failure is only logged. load() still runs on the atlas.
 				btnMusic.build(new AtlasBuilder());
@@ -600,9 +594,9 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 			}
 			btnMusic.load();
 
-			BitmapSize buoma = assets.a("buoma.png");
-			BuildableTextureAtlas buoma2 = new BuildableTextureAtlas(((BaseRenderer) assets.u).textureManager, buoma.width, buoma.height, TextureOptions.DEFAULT);
-			assets.a = TextureRegionFactory.createTiledFromAsset(buoma2, this, "buoma.png", 3);
+			BitmapSize buoma = assets.pictureSize("buoma.png");
+			BuildableTextureAtlas buoma2 = new BuildableTextureAtlas(assets.engine.textureManager, buoma.width, buoma.height, TextureOptions.DEFAULT);
+			assets.butterflyA = TextureRegionFactory.createTiledFromAsset(buoma2, this, "buoma.png", 3);
 			try {
 				buoma2.build(new AtlasBuilder());
 			} catch (TextureAtlasBuilderException e) {
@@ -610,9 +604,9 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 			}
 			buoma2.load();
 
-			BitmapSize buomb = assets.a("buomb.png");
-			BuildableTextureAtlas buomb2 = new BuildableTextureAtlas(((BaseRenderer) assets.u).textureManager, buomb.width, buomb.height, TextureOptions.DEFAULT);
-			assets.b = TextureRegionFactory.createTiledFromAsset(buomb2, this, "buomb.png", 3);
+			BitmapSize buomb = assets.pictureSize("buomb.png");
+			BuildableTextureAtlas buomb2 = new BuildableTextureAtlas(assets.engine.textureManager, buomb.width, buomb.height, TextureOptions.DEFAULT);
+			assets.butterflyB = TextureRegionFactory.createTiledFromAsset(buomb2, this, "buomb.png", 3);
 			try {
 				buomb2.build(new AtlasBuilder());
 			} catch (TextureAtlasBuilderException e) {
@@ -620,57 +614,57 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 			}
 			buomb2.load();
 
-			BitmapSize snow = assets.a("snow.png");
-			TextureAtlas as4 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, snow.width, snow.height, TextureOptions.DEFAULT);
-			assets.n = TextureRegionFactory.createFromAsset(as4, this, "snow.png");
+			BitmapSize snow = assets.pictureSize("snow.png");
+			TextureAtlas as4 = new TextureAtlas(assets.engine.textureManager, snow.width, snow.height, TextureOptions.DEFAULT);
+			assets.snow = TextureRegionFactory.createFromAsset(as4, this, "snow.png");
 			as4.load();
 
-			BitmapSize star = assets.a("star.png");
-			TextureAtlas as5 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, star.width, star.height, TextureOptions.DEFAULT);
-			assets.e = TextureRegionFactory.createFromAsset(as5, this, "star.png");
+			BitmapSize star = assets.pictureSize("star.png");
+			TextureAtlas as5 = new TextureAtlas(assets.engine.textureManager, star.width, star.height, TextureOptions.DEFAULT);
+			assets.star = TextureRegionFactory.createFromAsset(as5, this, "star.png");
 			as5.load();
 
-			BitmapSize tim2 = assets.a("tim2.png");
-			TextureAtlas as6 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, tim2.width, tim2.height, TextureOptions.DEFAULT);
-			assets.d = TextureRegionFactory.createFromAsset(as6, this, "tim2.png");
+			BitmapSize tim2 = assets.pictureSize("tim2.png");
+			TextureAtlas as6 = new TextureAtlas(assets.engine.textureManager, tim2.width, tim2.height, TextureOptions.DEFAULT);
+			assets.tim2 = TextureRegionFactory.createFromAsset(as6, this, "tim2.png");
 			as6.load();
 
-			BitmapSize flower_orchid = assets.a("flower_orchid.png");
-			TextureAtlas as7 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, flower_orchid.width, flower_orchid.height, TextureOptions.DEFAULT);
-			assets.i = TextureRegionFactory.createFromAsset(as7, this, "flower_orchid.png");
+			BitmapSize flower_orchid = assets.pictureSize("flower_orchid.png");
+			TextureAtlas as7 = new TextureAtlas(assets.engine.textureManager, flower_orchid.width, flower_orchid.height, TextureOptions.DEFAULT);
+			assets.flowerOrchid = TextureRegionFactory.createFromAsset(as7, this, "flower_orchid.png");
 			as7.load();
 
-			BitmapSize flower_lotus = assets.a("flower_lotus.png");
-			TextureAtlas as8 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, flower_lotus.width, flower_lotus.height, TextureOptions.DEFAULT);
-			assets.j = TextureRegionFactory.createFromAsset(as8, this, "flower_lotus.png");
+			BitmapSize flower_lotus = assets.pictureSize("flower_lotus.png");
+			TextureAtlas as8 = new TextureAtlas(assets.engine.textureManager, flower_lotus.width, flower_lotus.height, TextureOptions.DEFAULT);
+			assets.flowerLotus = TextureRegionFactory.createFromAsset(as8, this, "flower_lotus.png");
 			as8.load();
 
-			BitmapSize flower_apricot = assets.a("flower_apricot.png");
-			TextureAtlas as9 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, flower_apricot.width, flower_apricot.height, TextureOptions.DEFAULT);
-			assets.k = TextureRegionFactory.createFromAsset(as9, this, "flower_apricot.png");
+			BitmapSize flower_apricot = assets.pictureSize("flower_apricot.png");
+			TextureAtlas as9 = new TextureAtlas(assets.engine.textureManager, flower_apricot.width, flower_apricot.height, TextureOptions.DEFAULT);
+			assets.flowerApricot = TextureRegionFactory.createFromAsset(as9, this, "flower_apricot.png");
 			as9.load();
 
-			BitmapSize flower_daisy = assets.a("flower_daisy.png");
-			TextureAtlas as10 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, flower_daisy.width, flower_daisy.height, TextureOptions.DEFAULT);
-			assets.l = TextureRegionFactory.createFromAsset(as10, this, "flower_daisy.png");
+			BitmapSize flower_daisy = assets.pictureSize("flower_daisy.png");
+			TextureAtlas as10 = new TextureAtlas(assets.engine.textureManager, flower_daisy.width, flower_daisy.height, TextureOptions.DEFAULT);
+			assets.flowerDaisy = TextureRegionFactory.createFromAsset(as10, this, "flower_daisy.png");
 			as10.load();
 
-			BitmapSize flower_sakura = assets.a("flower_sakura.png");
-			TextureAtlas as11 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, flower_sakura.width, flower_sakura.height, TextureOptions.DEFAULT);
-			assets.m = TextureRegionFactory.createFromAsset(as11, this, "flower_sakura.png");
+			BitmapSize flower_sakura = assets.pictureSize("flower_sakura.png");
+			TextureAtlas as11 = new TextureAtlas(assets.engine.textureManager, flower_sakura.width, flower_sakura.height, TextureOptions.DEFAULT);
+			assets.flowerSakura = TextureRegionFactory.createFromAsset(as11, this, "flower_sakura.png");
 			as11.load();
 
-			BitmapSize leaf = assets.a("leaf.png");
-			TextureAtlas as12 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, leaf.width, leaf.height, TextureOptions.DEFAULT);
-			assets.o = TextureRegionFactory.createFromAsset(as12, this, "leaf.png");
+			BitmapSize leaf = assets.pictureSize("leaf.png");
+			TextureAtlas as12 = new TextureAtlas(assets.engine.textureManager, leaf.width, leaf.height, TextureOptions.DEFAULT);
+			assets.leaf = TextureRegionFactory.createFromAsset(as12, this, "leaf.png");
 			as12.load();
 
 			FontFactory.setAssetBasePath("fonts/");
 
 			// The font path is built from the base path set on the line above, so the order of
 			// these two lines matters.
-			Font font = new Font(((BaseRenderer) assets.u).fontManager, new TextureAtlas(((BaseRenderer) assets.u).textureManager, BitmapFormat.RGBA_8888, TextureOptions.DEFAULT), Typeface.createFromAsset(this.getAssets(), FontFactory.assetBasePath + "HelveticaNeue_Med.ttf"));
-			assets.w = font;
+			Font font = new Font(assets.engine.fontManager, new TextureAtlas(assets.engine.textureManager, BitmapFormat.RGBA_8888, TextureOptions.DEFAULT), Typeface.createFromAsset(this.getAssets(), FontFactory.assetBasePath + "HelveticaNeue_Med.ttf"));
+			assets.font = font;
 			font.texture.load();
 
 			// The font list is shared with the font manager, so adding to it happens under the
@@ -679,29 +673,29 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 				((ArrayList) font.manager.fonts).add(font);
 			}
 
-			BitmapSize ribbon = assets.a("ribbon.png");
-			TextureAtlas as13 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, ribbon.width, ribbon.height, TextureOptions.DEFAULT);
-			assets.p = TextureRegionFactory.createFromAsset(as13, this, "ribbon.png");
+			BitmapSize ribbon = assets.pictureSize("ribbon.png");
+			TextureAtlas as13 = new TextureAtlas(assets.engine.textureManager, ribbon.width, ribbon.height, TextureOptions.DEFAULT);
+			assets.ribbon = TextureRegionFactory.createFromAsset(as13, this, "ribbon.png");
 			as13.load();
 
-			BitmapSize candy1 = assets.a("candy_1.png");
-			TextureAtlas as14 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, candy1.width, candy1.height, TextureOptions.DEFAULT);
-			assets.q = TextureRegionFactory.createFromAsset(as14, this, "candy_1.png");
+			BitmapSize candy1 = assets.pictureSize("candy_1.png");
+			TextureAtlas as14 = new TextureAtlas(assets.engine.textureManager, candy1.width, candy1.height, TextureOptions.DEFAULT);
+			assets.candy1 = TextureRegionFactory.createFromAsset(as14, this, "candy_1.png");
 			as14.load();
 
-			BitmapSize candy2 = assets.a("candy_2.png");
-			TextureAtlas as15 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, candy2.width, candy2.height, TextureOptions.DEFAULT);
-			assets.r = TextureRegionFactory.createFromAsset(as15, this, "candy_2.png");
+			BitmapSize candy2 = assets.pictureSize("candy_2.png");
+			TextureAtlas as15 = new TextureAtlas(assets.engine.textureManager, candy2.width, candy2.height, TextureOptions.DEFAULT);
+			assets.candy2 = TextureRegionFactory.createFromAsset(as15, this, "candy_2.png");
 			as15.load();
 
-			BitmapSize gift = assets.a("gift.png");
-			TextureAtlas as16 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, gift.width, gift.height, TextureOptions.DEFAULT);
-			assets.s = TextureRegionFactory.createFromAsset(as16, this, "gift.png");
+			BitmapSize gift = assets.pictureSize("gift.png");
+			TextureAtlas as16 = new TextureAtlas(assets.engine.textureManager, gift.width, gift.height, TextureOptions.DEFAULT);
+			assets.gift = TextureRegionFactory.createFromAsset(as16, this, "gift.png");
 			as16.load();
 
-			BitmapSize bell = assets.a("bell.png");
-			TextureAtlas as17 = new TextureAtlas(((BaseRenderer) assets.u).textureManager, bell.width, bell.height, TextureOptions.DEFAULT);
-			assets.t = TextureRegionFactory.createFromAsset(as17, this, "bell.png");
+			BitmapSize bell = assets.pictureSize("bell.png");
+			TextureAtlas as17 = new TextureAtlas(assets.engine.textureManager, bell.width, bell.height, TextureOptions.DEFAULT);
+			assets.bell = TextureRegionFactory.createFromAsset(as17, this, "bell.png");
 			as17.load();
 		}
 
