@@ -3,11 +3,10 @@ package texture;
 
 import android.content.Context;
 
-import androidx.activity.result.i_2;
-
 import app.atlas.TexturePlacement;
 import atlas.BuildableTextureAtlas;
 import atlas.TextureAtlas;
+import builders.TileLayout;
 import region.TextureRegion;
 import region.TiledTextureRegion;
 import sources.AssetImageSource;
@@ -37,7 +36,7 @@ public final class TextureRegionFactory {
             tiles[i] = new TextureRegion(atlas, 0, 0, source.textureWidth / columns, source.textureHeight);
         }
         TiledTextureRegion region = new TiledTextureRegion(atlas, tiles);
-        atlas.placements.add(new TexturePlacement(source, new i_2(1, source, region, columns)));
+        atlas.placements.add(new TexturePlacement(source, new TileLayout(1, source, region, columns)));
         return region;
     }
 }

@@ -1,13 +1,11 @@
 package app.atlas;
 
-import androidx.activity.result.i_2;
-
 import animation.AnimationConfig;
 import bitmaptextures.BitmapAtlasTexture;
 import builders.AtlasBuilder;
+import builders.TileLayout;
 import gl.GlContext;
 import packing.PackingNode;
-import region.TiledTextureRegion;
 import options.TextureOptions;
 import sources.BaseTextureSource;
 import sources.TextureSource;
@@ -124,23 +122,23 @@ public abstract class BuildableAtlasWrapper implements AtlasTexture {
             }
             final AnimationConfig animationConfig = (AnimationConfig) node.rect;
             delegate.addSource(texture, animationConfig.slot1Drawable, animationConfig.slot2Drawable);
-            final i_2 position = texturePlacement.position;
-            final BaseTextureSource source = (BaseTextureSource) position.y;
+            final TileLayout position = texturePlacement.position;
+            final BaseTextureSource source = position.source;
             // Integer division: a 100-pixel-wide source with 3 columns gives 33-pixel tiles, and
             // the 1 leftover pixel is unused.
-            final int tileWidth = source.textureWidth / position.w;
-            final int rows = position.x;
+            final int tileWidth = source.textureWidth / position.columns;
+            final int rows = position.rows;
             final int tileHeight = source.textureHeight / rows;
-            for (int k = 0; k < position.w; ++k) {
-                for (int l = 0; l < position.x; ++l) {
+            for (int k = 0; k < position.columns; ++k) {
+                for (int l = 0; l < position.rows; ++l) {
                     // Tiles are indexed row-major: with 4 columns, row 2 and column 1 give index
                     // 9.
-                    final int n = position.w * l + k;
+                    final int n = position.columns * l + k;
                     final BaseTextureSource placed = (BaseTextureSource) texture;
                     // Tile positions are offset by where the packer put the source in the atlas.
                     final int tileX = k * tileWidth + placed.textureX;
                     final int tileY = l * tileHeight + placed.textureY;
-                    ((TiledTextureRegion) position.z).tiles[n].setPosition(tileX, tileY);
+                    position.region.tiles[n].setPosition(tileX, tileY);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.atlas;
 
-import androidx.activity.result.i_2;
+import builders.TileLayout;
 
 import placeables.PlaceableSource;
 import sources.TextureSource;
@@ -9,10 +9,10 @@ import sources.TextureSource;
  * Pairs a source waiting to be packed with the tiled region it fills.
  */
 public final class TexturePlacement {
-    public final i_2 position;
+    public final TileLayout position;
     public final TextureSource texture;
 
-    public TexturePlacement(final PlaceableSource texture, final i_2 position) {
+    public TexturePlacement(final PlaceableSource texture, final TileLayout position) {
         this.texture = texture;
         this.position = position;
     }
