@@ -18,7 +18,7 @@ import viewport.SceneContext;
 import java.util.concurrent.locks.ReentrantLock;
 
 public class BaseRenderer {
-    public final RenderOptions wallpaperScene;
+    public final RenderOptions options;
     public final SceneContext camera;
     public final int framesPerSecond;
     public final TextureManager textureManager = new TextureManager();
@@ -35,7 +35,7 @@ public class BaseRenderer {
 
     // framesPerSecond above 0 caps the frame rate.
     public BaseRenderer(RenderOptions options, int framesPerSecond) {
-        this.wallpaperScene = options;
+        this.options = options;
         this.camera = options.camera;
         this.framesPerSecond = framesPerSecond;
     }

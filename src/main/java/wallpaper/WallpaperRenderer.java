@@ -30,7 +30,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
         this.engine = engine;
         this.listener = listener;
         this.drawContext = new GlContext();
-        this.engine.wallpaperScene.renderDevice.getClass();
+        this.engine.options.renderDevice.getClass();
     }
 
     @Override
@@ -91,8 +91,8 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
             WallpaperService service = (WallpaperService) listener;
             EngineLog.debug(service.getClass().getSimpleName() + ".onSurfaceChanged(Width=" + width + ",  Height=" + height + ") @(Thread: '" + Thread.currentThread().getName() + "')");
             try {
-                service.touchOffsetX = service.sceneListener.minX;
-                service.touchOffsetY = service.sceneListener.minY;
+                service.touchOffsetX = service.camera.minX;
+                service.touchOffsetY = service.camera.minY;
                 // baseHeight takes the width and baseWidth the height. Below, sprite.height takes
                 // baseWidth, the surface height, and sprite.width takes baseHeight, the width.
                 WallpaperService.baseHeight = width;
@@ -135,7 +135,7 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
     public final void onSurfaceCreated(final GL10 gl10, final EGLConfig eglConfig) {
         synchronized (GlContext.class) {
             RenderDevice renderDevice;
-            renderDevice = this.engine.wallpaperScene.renderDevice;
+            renderDevice = this.engine.options.renderDevice;
             this.drawContext.resetState();
             // glDisable runs only when the tracked flag says enabled, keeping the flag and the GL
             // state in step.

@@ -40,7 +40,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                 // The offscreen layer and its sprite are created once, sized to the scene view.
                 // textureReady keeps later frames from rebuilding them.
                 if (!scene.textureReady) {
-                    SceneContext sceneContext = service.sceneListener;
+                    SceneContext sceneContext = service.camera;
                     BackgroundLayer newLayer = new BackgroundLayer(service.engine.textureManager, sceneContext.width, sceneContext.height);
 
                     try {

@@ -90,7 +90,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 	public Scene mainScene;
 	public float touchOffsetX;
 	public float touchOffsetY;
-	public SceneContext sceneListener;
+	public SceneContext camera;
 	public static float baseWidth = 800;
 	public static float baseHeight = 480;
 	public static WallpaperService instance;
@@ -435,8 +435,8 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 		baseHeight = metrics.widthPixels;
 		baseWidth = metrics.heightPixels;
 		orientation = getResources().getConfiguration().orientation;
-		sceneListener = new SceneContext(0, 0, baseHeight, baseWidth);
-		engine = sharedRenderer = new WallpaperRenderer(this, new RenderOptions(sceneListener), 30);
+		camera = new SceneContext(0, 0, baseHeight, baseWidth);
+		engine = sharedRenderer = new WallpaperRenderer(this, new RenderOptions(camera), 30);
 		renderer = new wallpaper.WallpaperRenderer(sharedRenderer, new SurfaceConfig(), this);
 	}
 
