@@ -26,12 +26,12 @@ import viewport.SceneContext;
 
 public class Scene extends BaseEntity {
     public final IconDeque bufferPool = new IconDeque(4);
-    public final RunnableQueue modifiers = new RunnableQueue();
-    public final ColorBatcher batcher = new ColorBatcher(RgbaColor.DEFAULT);
+    public final RunnableQueue runnableQueue = new RunnableQueue();
+    public final ColorBatcher background = new ColorBatcher(RgbaColor.DEFAULT);
     public final SparseArray childAnchors = new SparseArray();
     public final SparseArray tagMap = new SparseArray();
     public final boolean autoCull = true;
-    public boolean visible = true;
+    public boolean backgroundEnabled = true;
     public boolean paused = false;
     public SceneTouchListener touchListener;
     public boolean dirty = false;
@@ -69,10 +69,10 @@ public class Scene extends BaseEntity {
 
     @Override
     public final void onDraw(GlContext glContext, SceneContext sceneContext) {
-        // The batcher is drawn in a projection from 0 to the view width and height with y growing
+        // The background draws in a projection from 0 to the view width and height with y growing
         // downward, whatever minX and minY are. With view bounds 100..900 by 50..530, it spans
         // 0..800 by 0..480.
-        if (this.visible) {
+        if (this.backgroundEnabled) {
             glContext.projectionStack.push();
             float f2 = sceneContext.maxX - sceneContext.minX;
             float f3 = sceneContext.maxY - sceneContext.minY;
@@ -82,7 +82,7 @@ public class Scene extends BaseEntity {
             // The model matrix is reset so transforms left by earlier drawing do not shift this
             // pass.
             Matrix.setIdentityM((float[]) modelStack.values, modelStack.top);
-            this.batcher.draw(glContext, sceneContext);
+            this.background.draw(glContext, sceneContext);
             // Pops the projection matrix pushed above.
             int top = projectionStack.top - 16;
             // Each stack entry is 16 floats, and popping throws if top is already 0, so the base
@@ -114,8 +114,8 @@ public class Scene extends BaseEntity {
 
     @Override
     public final void onUpdate(float f) {
-        // Queued modifiers advance before the entity tree, with the same elapsed time f.
-        this.modifiers.onUpdate(f);
+        // Queued runnables run before the entity tree, with the same elapsed time f.
+        this.runnableQueue.onUpdate(f);
         super.onUpdate(f);
     }
 }

@@ -458,7 +458,7 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 		mainScene.touchEnabled = true;
 		mainScene.updateEnabled = true;
 		mainScene.drawEnabled = true;
-		mainScene.visible = true;
+		mainScene.backgroundEnabled = true;
 		/*-- Create Resources --*/
 
 		String sound = "picture/";
