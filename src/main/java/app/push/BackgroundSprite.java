@@ -16,8 +16,8 @@ import com.quanedor.jesus.WallpaperService;
 public final class BackgroundSprite extends Sprite {
    public final WallpaperService wallpaperService;
 
-   public BackgroundSprite(WallpaperService service, TextureRegion transform, BufferManager region) {
-      super(0.0F, 0.0F, transform, region);
+   public BackgroundSprite(WallpaperService service, TextureRegion region, BufferManager bufferManager) {
+      super(0.0F, 0.0F, region, bufferManager);
       this.wallpaperService = service;
    }
 
