@@ -461,9 +461,8 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 		mainScene.backgroundEnabled = true;
 		/*-- Create Resources --*/
 
-		String sound = "picture/";
 		// All texture assets below are resolved under this folder.
-		TextureRegionFactory.setAssetBasePath(sound);
+		TextureRegionFactory.setAssetBasePath("picture/");
 		scrollController = new ImageLoader(this, mainScene, this.engine);
 		// The controller receives baseWidth (800) as its height and baseHeight (480) as its width,
 		// which gives it a portrait frame. screenWidth and screenHeight copy these values later.
@@ -707,50 +706,43 @@ public class WallpaperService extends BaseWallpaperService implements SceneTouch
 
 		this.engine.shaderManager.loadProgram(this.scene.program);
 
-		CreateSceneCallback scMuni = sceneCreateData;
 		// Scene creation chains into populateScene and then gameCreated. A throwable at any step
 		// is logged, not rethrown, and the later steps are skipped.
 		try {
-			EngineLog.debug(((BaseWallpaperService) scMuni.service).getClass().getSimpleName() + ".onCreateScene @(Thread: '" + Thread.currentThread().getName() + "')");
-			BaseWallpaperService service = (BaseWallpaperService) scMuni.service;
-			PopulateSceneCallback next = (PopulateSceneCallback) scMuni.next;
-			((WallpaperService) service).populateScene(next);
+			EngineLog.debug(sceneCreateData.service.getClass().getSimpleName() + ".onCreateScene @(Thread: '" + Thread.currentThread().getName() + "')");
+			((WallpaperService) sceneCreateData.service).populateScene(sceneCreateData.next);
 		} catch (Throwable th) {
-			EngineLog.error(((BaseWallpaperService) scMuni.service).getClass().getSimpleName() + ".onCreateScene failed. @(Thread: '" + Thread.currentThread().getName() + "')", th);
+			EngineLog.error(sceneCreateData.service.getClass().getSimpleName() + ".onCreateScene failed. @(Thread: '" + Thread.currentThread().getName() + "')", th);
 		}
 	}
 
-	public final void populateScene(PopulateSceneCallback muni) {
+	public final void populateScene(PopulateSceneCallback callback) {
 
 		SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 		Objects.requireNonNull(sensorManager);
 		// 100000 microseconds requests accelerometer updates about every 100 ms.
-		sensorManager.registerListener((SensorEventListener) this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), 100000);
+		sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), 100000);
 
 
-		BaseWallpaperService onPopulateScene = (BaseWallpaperService) muni.service;
 		// The engine gets mainScene before the next step in the chain runs.
-		onPopulateScene.engine.scene = mainScene;
+		callback.service.engine.scene = mainScene;
 		try {
-			EngineLog.debug(((BaseWallpaperService) muni.service).getClass().getSimpleName() + ".onPopulateScene @(Thread: '" + Thread.currentThread().getName() + "')");
-			BaseWallpaperService service = (BaseWallpaperService) muni.service;
-			GameCreatedCallback next = (GameCreatedCallback) muni.next;
-			((WallpaperService) service).gameCreated(next);
+			EngineLog.debug(callback.service.getClass().getSimpleName() + ".onPopulateScene @(Thread: '" + Thread.currentThread().getName() + "')");
+			((WallpaperService) callback.service).gameCreated(callback.next);
 		} catch (Throwable th) {
-			EngineLog.error(((BaseWallpaperService) muni.service).getClass().getSimpleName() + ".onPopulateScene failed. @(Thread: '" + Thread.currentThread().getName() + "')", th);
+			EngineLog.error(callback.service.getClass().getSimpleName() + ".onPopulateScene failed. @(Thread: '" + Thread.currentThread().getName() + "')", th);
 		}
 	}
 
-	public final void gameCreated(GameCreatedCallback cVar) {
+	public final void gameCreated(GameCreatedCallback callback) {
 		try {
-			EngineLog.debug(((BaseWallpaperService) cVar.service).getClass().getSimpleName() + ".onGameCreated @(Thread: '" + Thread.currentThread().getName() + "')");
-			((BaseWallpaperService) cVar.service).notifyGameCreated();
+			EngineLog.debug(callback.service.getClass().getSimpleName() + ".onGameCreated @(Thread: '" + Thread.currentThread().getName() + "')");
+			callback.service.notifyGameCreated();
 		} catch (Throwable th) {
-			EngineLog.error(((BaseWallpaperService) cVar.service).getClass().getSimpleName() + ".onGameCreated failed. @(Thread: '" + Thread.currentThread().getName() + "')", th);
+			EngineLog.error(callback.service.getClass().getSimpleName() + ".onGameCreated failed. @(Thread: '" + Thread.currentThread().getName() + "')", th);
 		}
 		// resumeGame runs even if notifyGameCreated threw.
-		BaseWallpaperService service = (BaseWallpaperService) cVar.service;
-		service.resumeGame();
+		callback.service.resumeGame();
 	}
 
 	@Override
