@@ -11,10 +11,10 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.sm;
 import interstitial.InterstitialLoadHandler;
 import interstitial.LoadedInterstitial;
-import z5.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 public abstract class a_2 implements LoadedInterstitial {
-    public static void a(Context context, String adUnitId, f_2 request, final InterstitialLoadHandler callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, final InterstitialLoadHandler callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (MobileAds.failLoads) {
                 callback.onAdFailedToLoad(new AdLoadFailure("No fill."));

@@ -1,10 +1,10 @@
 // Stand-in for the helper that builds a default ad request.
 package yb;
 
-import z5.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 public final class d_2 {
-    public static f_2 j() {
-        return new f_2();
+    public static AdRequest j() {
+        return new AdRequest();
     }
 }

@@ -20,6 +20,7 @@ import androidx.work.impl.WorkDatabase;
 import b2.a0_2;
 import b2.y_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.c50;
 import com.google.android.gms.internal.ads.cv0;
 import com.google.android.gms.internal.measurement.c0_2;
@@ -501,7 +502,7 @@ public final class TaggedHolder
     }
 
     public void loadInterstitial() {
-        z5.f_2 adRequest = yb.d_2.j();
+        AdRequest adRequest = yb.d_2.j();
         Context context = ((Activity) this.second).getApplicationContext();
         String adUnitId = ((Activity) this.second).getResources().getString(R.string.institals);
         ads.AdLoadListener callback = new ads.AdLoadListener(this);

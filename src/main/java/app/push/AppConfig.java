@@ -6,8 +6,6 @@ import consent.ConsentCallback;
 import prefs.PreferenceManager;
 import model.FlowerItem;
 import color.RgbaColor;
-import ads.AdRequest;
-import ads.AdRequestBuilder;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -24,6 +22,7 @@ import androidx.emoji2.text.AppSettings;
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentStatus;
+import com.google.android.gms.ads.AdRequest;
 import com.quanedor.wintersnow.R;
 
 import java.io.File;
@@ -407,11 +406,11 @@ public abstract class AppConfig {
          Bundle extras = new Bundle();
          extras.putString("npa", "1");
          Log.d("app debug", "Request npa ads");
-         AdRequestBuilder builder = (AdRequestBuilder)(new AdRequestBuilder(4)).addNetworkExtras(extras);
+         AdRequest.Builder builder = new AdRequest.Builder(4).addNetworkExtras(extras);
          request = new AdRequest(builder);
       } else {
          Log.d("app debug", "Request personalized ads");
-         AdRequestBuilder builder = new AdRequestBuilder(4);
+         AdRequest.Builder builder = new AdRequest.Builder(4);
          request = new AdRequest(builder);
       }
 

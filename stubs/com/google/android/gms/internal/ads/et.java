@@ -10,13 +10,13 @@ import adclient.RemoteAdHandle;
 import aderrors.LoadError;
 import adloading.LoadListener;
 import com.google.android.gms.ads.MobileAds;
-import z5.f_2;
+import com.google.android.gms.ads.AdRequest;
 import z5.o_2;
 
 public class et {
     public final RemoteAdHandle c = new RemoteAdHandle();
 
-    public static void a(Context context, String adUnitId, f_2 request, final LoadListener listener) {
+    public static void a(Context context, String adUnitId, AdRequest request, final LoadListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (MobileAds.failLoads) {
                 listener.onLoadFailed(new LoadError("No fill."));
