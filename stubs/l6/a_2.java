@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import adbase.AdLoadFailure;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.sm;
 import interstitial.InterstitialLoadHandler;
@@ -17,7 +17,7 @@ public abstract class a_2 implements LoadedInterstitial {
     public static void a(Context context, String adUnitId, AdRequest request, final InterstitialLoadHandler callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (MobileAds.failLoads) {
-                callback.onAdFailedToLoad(new AdLoadFailure("No fill."));
+                callback.onAdFailedToLoad(new LoadAdError("No fill."));
             } else {
                 callback.onAdLoaded(new sm());
             }

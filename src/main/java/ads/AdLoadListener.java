@@ -1,7 +1,5 @@
 package ads;
 
-import adbase.AdLoadFailure;
-
 import adclient.ContentCallbackBinder;
 import adclient.RemoteAdHandle;
 
@@ -13,6 +11,7 @@ import android.util.Log;
 import app.ads.TaggedHolder;
 import app.screens.FullScreenAdCallback;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.sm;
 
 import interstitial.InterstitialLoadHandler;
@@ -26,9 +25,8 @@ public final class AdLoadListener extends InterstitialLoadHandler {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadFailure failure) {
-        String message = (String) failure.message;
-        Log.i("AdsManager", message);
+    public final void onAdFailedToLoad(LoadAdError failure) {
+        Log.i("AdsManager", failure.getMessage());
         // Clearing the stored ad on failure keeps an earlier ad from staying in the holder after a
         // failed reload.
         this.manager.first = null;

@@ -2,9 +2,9 @@ package app.screens;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.quanedor.jesus.Activity.UnlockWallpaperActivity;
 
-import adcallbacks.AdCallback;
 import adevents.ContentEventCallback;
 import ads.AdLoadListener;
 
@@ -14,12 +14,12 @@ import ads.AdLoadListener;
  */
 public final class FullScreenAdCallback extends ContentEventCallback {
     public final int kind;
-    public final AdCallback target;
+    public final AdLoadCallback target;
 
     /**
      * The target must match the kind, or the casts below throw ClassCastException.
      */
-    public FullScreenAdCallback(final AdCallback target, final int kind) {
+    public FullScreenAdCallback(final AdLoadCallback target, final int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -3,11 +3,11 @@ package app.screens;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.et;
 import com.quanedor.jesus.Activity.UnlockWallpaperActivity;
 
 import adloading.LoadListener;
-import aderrors.LoadError;
 
 /**
  * Receives the rewarded ad load result for the unlock screen.
@@ -20,7 +20,7 @@ public final class InterstitialLoadCallback extends LoadListener {
     }
 
     @Override
-    public final void onLoadFailed(final LoadError loadError) {
+    public final void onLoadFailed(final LoadAdError loadError) {
         final UnlockWallpaperActivity activity = this.activity;
         Log.d(activity.TAG, loadError.toString());
         // On failure the progress bar and unlock button stay as they were.

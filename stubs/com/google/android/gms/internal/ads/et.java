@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import adclient.RemoteAdHandle;
-import aderrors.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 import adloading.LoadListener;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.AdRequest;
@@ -19,7 +19,7 @@ public class et {
     public static void a(Context context, String adUnitId, AdRequest request, final LoadListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (MobileAds.failLoads) {
-                listener.onLoadFailed(new LoadError("No fill."));
+                listener.onLoadFailed(new LoadAdError("No fill."));
             } else {
                 listener.onLoaded(new et());
             }

@@ -1,0 +1,19 @@
+// Stand-in for the ads SDK's LoadAdError: the reason an ad did not load.
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+    private final String message;
+
+    public LoadAdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return message;
+    }
+}
