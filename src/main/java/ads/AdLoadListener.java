@@ -12,12 +12,11 @@ import app.ads.TaggedHolder;
 import app.screens.FullScreenAdCallback;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.sm;
 
-import interstitial.InterstitialLoadHandler;
-import interstitial.LoadedInterstitial;
-
-public final class AdLoadListener extends InterstitialLoadHandler {
+public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final TaggedHolder manager;
 
     public AdLoadListener(TaggedHolder manager) {
@@ -34,7 +33,7 @@ public final class AdLoadListener extends InterstitialLoadHandler {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        LoadedInterstitial ad = (LoadedInterstitial) obj;
+        InterstitialAd ad = (InterstitialAd) obj;
         // The ad is stored before its callback is wired, so a remote failure below still leaves it
         // available.
         this.manager.first = ad;

@@ -21,6 +21,7 @@ import b2.a0_2;
 import b2.y_2;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.c50;
 import com.google.android.gms.internal.ads.cv0;
 import com.google.android.gms.internal.measurement.c0_2;
@@ -506,7 +507,7 @@ public final class TaggedHolder
         Context context = ((Activity) this.second).getApplicationContext();
         String adUnitId = ((Activity) this.second).getResources().getString(R.string.institals);
         ads.AdLoadListener callback = new ads.AdLoadListener(this);
-        l6.a_2.a(context, adUnitId, adRequest, callback);
+        InterstitialAd.load(context, adUnitId, adRequest, callback);
     }
 
     /**
@@ -692,9 +693,9 @@ public final class TaggedHolder
     }
 
     public void showInterstitial() {
-        l6.a_2 mInterstitialAd = (l6.a_2) this.first;
+        InterstitialAd mInterstitialAd = (InterstitialAd) this.first;
         if (mInterstitialAd != null) {
-            mInterstitialAd.b((Activity) this.second);
+            mInterstitialAd.show((Activity) this.second);
             loadInterstitial();
         } else {
             Log.i("AdsManager", "mInterstitial is null");

@@ -4,12 +4,13 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 
 import adclient.RemoteAdHandle;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class sm extends l6.a_2 {
+public class sm extends InterstitialAd {
     public final RemoteAdHandle c = new RemoteAdHandle();
 
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         c.show(null);
     }
 }
