@@ -4,15 +4,14 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.internal.ads.et;
 import com.quanedor.jesus.Activity.UnlockWallpaperActivity;
-
-import adloading.LoadListener;
 
 /**
  * Receives the rewarded ad load result for the unlock screen.
  */
-public final class InterstitialLoadCallback extends LoadListener {
+public final class InterstitialLoadCallback extends RewardedAdLoadCallback {
     public final UnlockWallpaperActivity activity;
 
     public InterstitialLoadCallback(UnlockWallpaperActivity unlockWallpaperActivity) {
@@ -20,7 +19,7 @@ public final class InterstitialLoadCallback extends LoadListener {
     }
 
     @Override
-    public final void onLoadFailed(final LoadAdError loadError) {
+    public final void onAdFailedToLoad(final LoadAdError loadError) {
         final UnlockWallpaperActivity activity = this.activity;
         Log.d(activity.TAG, loadError.toString());
         // On failure the progress bar and unlock button stay as they were.
@@ -28,7 +27,7 @@ public final class InterstitialLoadCallback extends LoadListener {
     }
 
     @Override
-    public final void onLoaded(final Object o) {
+    public final void onAdLoaded(final Object o) {
         final et rewardedAd = (et) o;
         final UnlockWallpaperActivity activity = this.activity;
         Log.d(activity.TAG, "Ad was loaded.");

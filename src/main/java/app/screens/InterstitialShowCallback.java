@@ -2,7 +2,7 @@ package app.screens;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.et;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.quanedor.jesus.Activity.UnlockWallpaperActivity;
 import com.quanedor.wintersnow.R;
 
@@ -24,6 +24,6 @@ public final class InterstitialShowCallback implements CompletionCallback {
         final UnlockWallpaperActivity activity = this.activity;
         // Stays visible until the load callback hides it; a failed load leaves it showing.
         activity.adProgressBar.setVisibility(View.VISIBLE);
-        et.a(activity, activity.getString(R.string.reward_interstital), AppConfig.buildAdRequest(), new InterstitialLoadCallback(activity));
+        RewardedAd.load(activity, activity.getString(R.string.reward_interstital), AppConfig.buildAdRequest(), new InterstitialLoadCallback(activity));
     }
 }

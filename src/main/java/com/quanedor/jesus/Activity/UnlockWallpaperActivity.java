@@ -14,7 +14,8 @@ import android.widget.Toast;
 import androidx.emoji2.text.AppSettings;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.et;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.quanedor.jesus.WallpaperService;
 import com.quanedor.wintersnow.R;
 
@@ -25,15 +26,13 @@ import app.push.AppConfig;
 
 import app.screens.InterstitialShowCallback;
 
-import z5.o_2;
-
 /**
  * Unlocks a wallpaper after a rewarded ad and saves it as lock screen or home wallpaper depending
  * on the caller.
  */
-public class UnlockWallpaperActivity extends Activity implements View.OnClickListener, o_2 {
+public class UnlockWallpaperActivity extends Activity implements View.OnClickListener, OnUserEarnedRewardListener {
     public String imageName;
-    public et rewardedAd;
+    public RewardedAd rewardedAd;
     public TextView timeText;
     public Button unlockButton;
     public final String TAG = "UnlockWallpaperActivity";
@@ -44,7 +43,7 @@ public class UnlockWallpaperActivity extends Activity implements View.OnClickLis
      * repeat it in the list.
      */
     @Override
-    public final void b() {
+    public final void onUserEarnedReward() {
         adProgressBar.setVisibility(View.GONE);
 
 
@@ -79,7 +78,7 @@ public class UnlockWallpaperActivity extends Activity implements View.OnClickLis
         if (v.getId() == R.id.bt_unlock_now) {
             // With no connection or no loaded ad, a toast is shown instead of playing the ad.
             if (AppConfig.isNetworkAvailable(this) && rewardedAd != null) {
-                rewardedAd.b(this, this);
+                rewardedAd.show(this, this);
                 return;
             }
             String msg = this.getResources().getString(R.string.noConnection);
