@@ -1,12 +1,12 @@
 // Stand-in for the ads SDK's binder that carries the app's full-screen content callback to the ad.
 package adclient;
 
-import adevents.ContentEventCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class ContentCallbackBinder {
-    final ContentEventCallback callback;
+    final FullScreenContentCallback callback;
 
-    public ContentCallbackBinder(ContentEventCallback callback) {
+    public ContentCallbackBinder(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 }

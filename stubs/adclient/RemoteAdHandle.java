@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import adevents.ContentEventCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class RemoteAdHandle {
-    public ContentEventCallback w;
+    public FullScreenContentCallback w;
     private boolean shown;
 
     public void setContentCallback(ContentCallbackBinder binder) throws RemoteException {
@@ -18,23 +18,23 @@ public class RemoteAdHandle {
     /** Shows once: shown, impression, the reward if any, then dismissal; showing again fails. */
     public void show(final Runnable reward) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            ContentEventCallback callback = w;
+            FullScreenContentCallback callback = w;
             if (shown) {
                 if (callback != null) {
-                    callback.onShowFailed();
+                    callback.onAdFailedToShowFullScreenContent();
                 }
                 return;
             }
             shown = true;
             if (callback != null) {
-                callback.onShown();
-                callback.onImpression();
+                callback.onAdShowedFullScreenContent();
+                callback.onAdImpression();
             }
             if (reward != null) {
                 reward.run();
             }
             if (callback != null) {
-                callback.onDismissed();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }

@@ -3,16 +3,16 @@ package app.screens;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.quanedor.jesus.Activity.UnlockWallpaperActivity;
 
-import adevents.ContentEventCallback;
 import ads.AdLoadListener;
 
 /**
  * Forwards full-screen ad events by kind: 0 targets an InterstitialLoadCallback, any other kind a
  * AdLoadListener.
  */
-public final class FullScreenAdCallback extends ContentEventCallback {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final int kind;
     public final AdLoadCallback target;
 
@@ -25,7 +25,7 @@ public final class FullScreenAdCallback extends ContentEventCallback {
     }
 
     @Override
-    public final void onShowFailed() {
+    public final void onAdFailedToShowFullScreenContent() {
         switch (this.kind) {
             case 0: {
                 Log.e(((InterstitialLoadCallback) this.target).activity.TAG, "Ad failed to show fullscreen content.");
@@ -40,7 +40,7 @@ public final class FullScreenAdCallback extends ContentEventCallback {
     }
 
     @Override
-    public final void onImpression() {
+    public final void onAdImpression() {
         switch (this.kind) {
             case 0: {
                 Log.d(((InterstitialLoadCallback) this.target).activity.TAG, "Ad recorded an impression.");
@@ -52,7 +52,7 @@ public final class FullScreenAdCallback extends ContentEventCallback {
     }
 
     @Override
-    public final void onShown() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 0: {
                 Log.d(((InterstitialLoadCallback) this.target).activity.TAG, "Ad showed fullscreen content.");
@@ -67,7 +67,7 @@ public final class FullScreenAdCallback extends ContentEventCallback {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.kind) {
             case 0: {
                 Log.d(((InterstitialLoadCallback) this.target).activity.TAG, "Ad dismissed fullscreen content.");
