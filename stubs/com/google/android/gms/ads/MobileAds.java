@@ -11,7 +11,7 @@ public class MobileAds {
     /** When set (by a test), every ad load fails with an error instead of loading a plain ad. */
     public static boolean failLoads;
 
-    public static void a(Context context, final CompletionCallback listener) {
+    public static void initialize(Context context, final CompletionCallback listener) {
         new Handler(Looper.getMainLooper()).post(listener::onComplete);
     }
 }

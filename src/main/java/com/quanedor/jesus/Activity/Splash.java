@@ -69,7 +69,7 @@ public class Splash extends Activity implements LoadCallback, ConsentCallback, c
         // must not touch views.
         new ConsentTask((Context) this, (ResultCallback) this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         super.onCreate(savedInstanceState);
-        MobileAds.a(this, new SplashCallback());
+        MobileAds.initialize(this, new SplashCallback());
         adHelper = new TaggedHolder(this);
         // The incremented open count is saved at once; MainActivity reads it to decide whether to
         // ask before exiting.

@@ -107,7 +107,7 @@ public class UnlockWallpaperActivity extends Activity implements View.OnClickLis
         this.findViewById(R.id.img_close).setOnClickListener(this);
         adProgressBar = this.findViewById(R.id.progressBar_ads);
         adProgressBar.setVisibility(View.GONE);
-        MobileAds.a(this, new InterstitialShowCallback(this));
+        MobileAds.initialize(this, new InterstitialShowCallback(this));
         timeText.setText("Watch video ads to unlock this wallpaper.");
 
     }
