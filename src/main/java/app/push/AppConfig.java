@@ -386,8 +386,8 @@ public abstract class AppConfig {
       ConsentForm.Builder builder = new ConsentForm.Builder(context, formUrl);
       ConsentFormListener listener = new ConsentListener();
       builder.withListener(listener);
-      builder.i();
-      builder.h();
+      builder.withPersonalizedAdsOption();
+      builder.withNonPersonalizedAdsOption();
       // The form is stored statically so ConsentListener.onConsentFormLoaded can show it.
       ConsentForm form = consentForm = new ConsentForm(builder);
 

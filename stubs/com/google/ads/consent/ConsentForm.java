@@ -58,14 +58,12 @@ public class ConsentForm {
             return this;
         }
 
-        /** Offers personalized ads. */
-        public Builder i() {
+        public Builder withPersonalizedAdsOption() {
             personalized = true;
             return this;
         }
 
-        /** Offers non-personalized ads. */
-        public Builder h() {
+        public Builder withNonPersonalizedAdsOption() {
             nonPersonalized = true;
             return this;
         }
