@@ -12,8 +12,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.b_2;
-
 public class ColorPickerView extends View {
     private final float density = getResources().getDisplayMetrics().density;
     private final float offset = 4 * density;
@@ -23,7 +21,7 @@ public class ColorPickerView extends View {
     private final RectF hueBar = new RectF();
     private final float[] hsv = {0f, 0f, 0f};
     private boolean draggingHue;
-    private b_2 listener;
+    private OnColorChangedListener listener;
 
     public ColorPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,7 +40,7 @@ public class ColorPickerView extends View {
         invalidate();
     }
 
-    public void setOnColorChangedListener(b_2 listener) {
+    public void setOnColorChangedListener(OnColorChangedListener listener) {
         this.listener = listener;
     }
 
@@ -101,5 +99,11 @@ public class ColorPickerView extends View {
 
     private static float clamp(float value) {
         return Float.isNaN(value) ? 0f : Math.max(0f, Math.min(1f, value));
+    }
+
+    /** The listener told each new colour; the picker screen keeps the default, which does nothing. */
+    public interface OnColorChangedListener {
+        default void onColorChanged(int color) {
+        }
     }
 }

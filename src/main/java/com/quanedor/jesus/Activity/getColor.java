@@ -5,12 +5,11 @@ import afzkl.development.colorpickerview.view.ColorPickerView;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
-
-import c.b_2;
 
 import com.quanedor.wintersnow.R;
 
@@ -22,7 +21,7 @@ import app.push.AppConfig;
  * Color picker whose "type" extra picks which shared setting is read as the start color and
  * written on OK.
  */
-public class getColor extends Activity implements b_2, View.OnClickListener {
+public class getColor extends Activity implements ColorPickerView.OnColorChangedListener, View.OnClickListener {
     public ColorPickerView colorPicker;
     public ColorPanelView oldColorPanel;
     public ColorPanelView newColorPanel;
@@ -36,7 +35,7 @@ public class getColor extends Activity implements b_2, View.OnClickListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getWindow().setFormat(1);
+        this.getWindow().setFormat(PixelFormat.RGBA_8888);
         this.setContentView(R.layout.pickercolor);
 
   
