@@ -20,7 +20,7 @@ public final class Glide {
     }
 
     public static RequestManager with(Context context) {
-        return get(context).requestManagerRetriever.b(context);
+        return get(context).requestManagerRetriever.get(context);
     }
 
     /** The stand-in keeps no memory cache, so there is nothing to clear. */

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
@@ -42,18 +43,18 @@ public class RequestBuilder<T> {
         return this;
     }
 
-    /** skipMemoryCache: the stand-in keeps no memory cache. */
-    public RequestBuilder<T> m(boolean skip) {
+    /** The stand-in keeps no memory cache. */
+    public RequestBuilder<T> skipMemoryCache(boolean skip) {
         return this;
     }
 
-    /** diskCacheStrategy: the stand-in keeps no disk cache. */
-    public RequestBuilder<T> d(CacheStrategy strategy) {
+    /** The stand-in keeps no disk cache. */
+    public RequestBuilder<T> diskCacheStrategy(CacheStrategy strategy) {
         return this;
     }
 
     /** Scale-only transform: the picture is shown as loaded. */
-    public RequestBuilder<T> i(transform.CacheStrategy strategy, FadeTransition transformation, boolean required) {
+    public RequestBuilder<T> i(DownsampleStrategy strategy, FadeTransition transformation, boolean required) {
         return this;
     }
 

@@ -18,8 +18,7 @@ public final class RequestManager {
         return new RequestBuilder<>(glide, this, Bitmap.class, context);
     }
 
-    /** asDrawable */
-    public RequestBuilder<Drawable> k() {
+    public RequestBuilder<Drawable> asDrawable() {
         return new RequestBuilder<>(glide, this, Drawable.class, context);
     }
 }

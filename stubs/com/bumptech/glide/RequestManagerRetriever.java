@@ -10,7 +10,7 @@ public final class RequestManagerRetriever {
         this.glide = glide;
     }
 
-    public RequestManager b(Context context) {
+    public RequestManager get(Context context) {
         return new RequestManager(glide, context);
     }
 }

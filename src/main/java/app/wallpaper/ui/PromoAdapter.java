@@ -74,8 +74,7 @@ public final class PromoAdapter extends BaseAdapter implements Filterable {
         com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
         requestBuilder.model = imagePath;
         requestBuilder.isModelSet = true;
-        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder
-            .m(false)).d(CacheStrategy.PRESET)).into(holder.thumbnail);
+        requestBuilder.skipMemoryCache(false).diskCacheStrategy(CacheStrategy.PRESET).into(holder.thumbnail);
         ((TextView) holder.title).setText(list.get(position).name);
 
         // The hot badge shows only for packages still in pendingPromo.

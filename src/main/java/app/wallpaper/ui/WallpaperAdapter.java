@@ -70,8 +70,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter{
             com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
             requestBuilder.model = fromFile;
             requestBuilder.isModelSet = true;
-            com.bumptech.glide.RequestBuilder drawableRequestBuilder = (com.bumptech.glide.RequestBuilder) requestBuilder.m(true);
-            drawableRequestBuilder.into(holder.androidImage);
+            requestBuilder.skipMemoryCache(true).into(holder.androidImage);
             RadioButton radioButton = holder.radioButton;
             radioButton.setText("");
             holder.androidImage.setOnClickListener(new SelectRadioClickListener(this, holder, item));

@@ -114,17 +114,17 @@ public class AutoPlayActivity extends Activity implements View.OnClickListener{
 		// each image view. Any other count leaves all three views unloaded.
 		final String[] imgUrls = AppConfig.promoUrl.split(";");
 		if (imgUrls.length == 3) {
-			RequestBuilder request1 = Glide.with(getApplicationContext()).k();
+			RequestBuilder request1 = Glide.with(getApplicationContext()).asDrawable();
 			request1.model = imgUrls[0].trim();
 			request1.isModelSet = true;
 			request1.into(image1View);
 							
-			RequestBuilder request2 = Glide.with(getApplicationContext()).k();
+			RequestBuilder request2 = Glide.with(getApplicationContext()).asDrawable();
 			request2.model = imgUrls[1].trim();
 			request2.isModelSet = true;
 			request2.into(image2View);
 							
-			RequestBuilder request3 = Glide.with(getApplicationContext()).k();
+			RequestBuilder request3 = Glide.with(getApplicationContext()).asDrawable();
 			request3.model = imgUrls[2].trim();
 			request3.isModelSet = true;
 			request3.into(image3View);

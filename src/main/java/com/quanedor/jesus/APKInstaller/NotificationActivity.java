@@ -15,11 +15,11 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.quanedor.wintersnow.R;
 
 import java.io.File;
 
-import transform.CacheStrategy;
 import transform.FadeTransition;
 
 import app.push.AppConfig;
@@ -62,14 +62,14 @@ public class NotificationActivity extends Activity implements View.OnClickListen
 		// The image is read from the app's private files directory under data/, using the name
 		// AppConfig supplies.
 		Uri uri = Uri.fromFile(new File("/data/data/com.quanedor.wintersnow/files/data/" + AppConfig.advancePromoImage()));
-		RequestManager requestManager = Glide.get(this).requestManagerRetriever.b(this);
+		RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
 		Context context = requestManager.context;
 		Glide glide = requestManager.glide;
 		// The request is built directly for a Drawable result on this activity's request manager.
 		RequestBuilder request = new RequestBuilder(glide, requestManager, Drawable.class, context);
 		request.model = uri;
 		request.isModelSet = true;
-		((RequestBuilder) request.i(CacheStrategy.DEFAULT, new FadeTransition(), true)).into(splashView);
+		request.i(DownsampleStrategy.DEFAULT, new FadeTransition(), true).into(splashView);
 		// Tapping the splash image is the only path into OpenActivity from this screen.
 		splashView.setOnClickListener(this);
 	}
