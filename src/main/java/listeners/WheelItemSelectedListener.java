@@ -10,13 +10,13 @@ import androidx.emoji2.text.AppSettings;
 import app.push.AppConfig;
 import app.task2.DownloadListener;
 import app.task2.DownloadTask;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.quanedor.jesus.Activity.DownloadDataActivity;
 import download.Monitor;
 import callback.SelectionCallback;
 import model.FlowerItem;
 import prefs.PreferenceManager;
 import prefs.SettingKeys;
-import remoteconfig.RemoteConfig;
 import tasks.OnCompleteListener;
 import tasks.TaskImpl;
 import timing.EffectTimer;
@@ -63,7 +63,7 @@ public final class WheelItemSelectedListener implements SelectionCallback, Actio
     @Override
     public final void onComplete(TaskImpl task) {
         if (task.isSuccessful()) {
-            RemoteConfig config = RemoteConfig.getInstance();
+            FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
             AppConfig.privacyPageUrl = config.getString(AppConfig.privacyUrlKey);
             AppConfig.dataUrl = config.getString(AppConfig.dataUrlKey);
             AppConfig.lastDownloadKey = config.getString(AppConfig.promoListKey);

@@ -12,7 +12,10 @@ import androidx.emoji2.text.AppSettings;
 import com.google.ads.consent.ConsentInformation;
 import com.google.android.gms.internal.ads.cv0;
 import com.google.android.gms.internal.ads.vs1;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.quanedor.jesus.Activity.DownloadDataActivity;
 import com.quanedor.jesus.Activity.Splash;
 import com.quanedor.jesus.WallpaperService;
@@ -23,14 +26,11 @@ import callbacks.TaskCallback;
 import data.AppData;
 import download.Monitor;
 import executors.DefaultExecutor;
-import firebase.CoreApp;
 import handlers.TaskHandler;
 import listeners.WheelItemSelectedListener;
 import model.WallpaperItem;
 import prefs.PreferenceManager;
 import prefs.SettingKeys;
-import remoteconfig.ConfigSnapshot;
-import remoteconfig.RemoteConfig;
 import tasks.ContinuationListener;
 import tasks.ExecutorHolder;
 import tasks.TaskExecutor;
@@ -149,17 +149,17 @@ public class StartupTask extends AsyncTask<String, Integer, Integer> {
                 AppSettings.getInstance();
                 FirebaseMessaging messaging;
                 synchronized (FirebaseMessaging.class) {
-                    messaging = FirebaseMessaging.getInstance(CoreApp.getDefault());
+                    messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
                 }
                 // subscribe to the topic once the topic task succeeds
-                final TaskImpl topicsTask = messaging.h;
+                final TaskImpl topicsTask = messaging.topicsSubscriberTask;
                 final SubscribeContinuation continuation = new SubscribeContinuation("janedoe");
                 final TaskExecutor executor = ExecutorHolder.EXECUTOR;
                 final TaskImpl subscribeTask = new TaskImpl();
                 topicsTask.listenerQueue.add(new ContinuationListener(executor, continuation, subscribeTask));
                 topicsTask.flushListeners();
-                CoreApp.initialize((Context) ((WeakReference) this.contextRef).get());
-                final RemoteConfig firebaseRemoteConfig = RemoteConfig.getInstance();
+                FirebaseApp.initializeApp((Context) ((WeakReference) this.contextRef).get());
+                final FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
                 final Context context = firebaseRemoteConfig.context;
                 final HashMap hashMap = new HashMap();
                 try {
@@ -217,9 +217,9 @@ public class StartupTask extends AsyncTask<String, Integer, Integer> {
                 }
                 try {
                     final JSONObject jsonObject = new JSONObject((Map) hashMap);
-                    final vs1 c = ConfigSnapshot.builder();
+                    final vs1 c = ConfigContainer.newBuilder();
                     c.b = jsonObject;
-                    firebaseRemoteConfig.defaultsCache.put(c.a()).continueWith(DefaultExecutor.INSTANCE, new TaskHandler(2));
+                    firebaseRemoteConfig.defaultConfigsCache.put(c.a()).continueWith(DefaultExecutor.INSTANCE, new TaskHandler(2));
                 } catch (JSONException ex3) {
                     Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", ex3);
                     cv0.e(null);

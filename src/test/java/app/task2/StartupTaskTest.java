@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.emoji2.text.AppSettings;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.quanedor.jesus.AppState;
 import com.quanedor.jesus.Activity.MainActivity;
@@ -22,7 +23,6 @@ import java.util.ArrayList;
 
 import animation.AnimationConfig;
 import app.push.AppConfig;
-import firebase.CoreApp;
 import model.WallpaperItem;
 import prefs.PreferenceManager;
 
@@ -63,11 +63,11 @@ public class StartupTaskTest {
         state.after(); // the next start: AppConfig holds its defaults again
         data.mkdirs();
         for (String name : FILES) new File(data, name).createNewFile();
-        FirebaseMessaging.getInstance(CoreApp.getDefault()).topics.clear();
+        FirebaseMessaging.getInstance(FirebaseApp.getInstance()).topics.clear();
 
         Robolectric.buildActivity(MainActivity.class).setup();
         AppState.await(() -> AppSettings.getInstance().loaded && names().contains(" t1a ") && !AppConfig.privacyPageUrl.isEmpty()
-                && FirebaseMessaging.getInstance(CoreApp.getDefault()).topics.contains("janedoe"));
+                && FirebaseMessaging.getInstance(FirebaseApp.getInstance()).topics.contains("janedoe"));
 
         assertEquals("p2", AppConfig.wallpaperImage);
         assertEquals("p5", AppConfig.lockScreenImage);

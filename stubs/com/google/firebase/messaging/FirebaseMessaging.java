@@ -5,20 +5,21 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import firebase.CoreApp;
+import com.google.firebase.FirebaseApp;
+
 import tasks.TaskImpl;
 
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
     public final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<>());
     /** The topic subscriber task; its result is this instance. */
-    public final TaskImpl h = new TaskImpl();
+    public final TaskImpl topicsSubscriberTask = new TaskImpl();
 
-    private FirebaseMessaging(CoreApp app) {
-        h.setResult(this);
+    private FirebaseMessaging(FirebaseApp app) {
+        topicsSubscriberTask.setResult(this);
     }
 
-    public static synchronized FirebaseMessaging getInstance(CoreApp app) {
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
         if (instance == null) instance = new FirebaseMessaging(app);
         return instance;
     }

@@ -4,12 +4,12 @@ package com.google.android.gms.internal.ads;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import remoteconfig.ConfigSnapshot;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 public final class vs1 {
     public JSONObject b = new JSONObject();
 
-    public ConfigSnapshot a() throws JSONException {
-        return new ConfigSnapshot(new JSONObject(b.toString()));
+    public ConfigContainer a() throws JSONException {
+        return new ConfigContainer(new JSONObject(b.toString()));
     }
 }

@@ -1,28 +1,31 @@
 // Stand-in for Firebase Remote Config: no server here, so the server's values are the system properties named
 // "remoteconfig.<key>" (a run passes them as -D, a test sets them); a fetch puts them in force over the defaults.
-package remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
-import firebase.CoreApp;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+
 import tasks.TaskImpl;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class RemoteConfig {
+public final class FirebaseRemoteConfig {
     private static final String SERVER_PREFIX = "remoteconfig.";
-    private static RemoteConfig instance;
+    private static FirebaseRemoteConfig instance;
     public final Context context;
-    public final ConfigCache defaultsCache = new ConfigCache();
+    public final ConfigCacheClient defaultConfigsCache = new ConfigCacheClient();
     private volatile Map<String, String> fetched = new HashMap<>();
 
-    private RemoteConfig(Context context) {
+    private FirebaseRemoteConfig(Context context) {
         this.context = context;
     }
 
-    public static synchronized RemoteConfig getInstance() {
-        if (instance == null) instance = new RemoteConfig(CoreApp.getDefault().context);
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().getApplicationContext());
         return instance;
     }
 
@@ -42,7 +45,7 @@ public final class RemoteConfig {
     public String getString(String key) {
         String value = fetched.get(key);
         if (value != null) return value;
-        ConfigSnapshot defaults = defaultsCache.snapshot;
+        ConfigContainer defaults = defaultConfigsCache.container;
         return defaults == null ? "" : defaults.configs.optString(key, "");
     }
 }
