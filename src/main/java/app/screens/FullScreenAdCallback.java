@@ -9,7 +9,7 @@ import com.quanedor.jesus.Activity.UnlockWallpaperActivity;
 import ads.AdLoadListener;
 
 /**
- * Forwards full-screen ad events by kind: 0 targets an InterstitialLoadCallback, any other kind a
+ * Forwards full-screen ad events by kind: 0 targets a RewardedAdLoadListener, any other kind an
  * AdLoadListener.
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
@@ -28,8 +28,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent() {
         switch (this.kind) {
             case 0: {
-                Log.e(((InterstitialLoadCallback) this.target).activity.TAG, "Ad failed to show fullscreen content.");
-                ((InterstitialLoadCallback) this.target).activity.rewardedAd = null;
+                Log.e(((RewardedAdLoadListener) this.target).activity.TAG, "Ad failed to show fullscreen content.");
+                ((RewardedAdLoadListener) this.target).activity.rewardedAd = null;
                 return;
             }
             default: {
@@ -43,7 +43,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdImpression() {
         switch (this.kind) {
             case 0: {
-                Log.d(((InterstitialLoadCallback) this.target).activity.TAG, "Ad recorded an impression.");
+                Log.d(((RewardedAdLoadListener) this.target).activity.TAG, "Ad recorded an impression.");
                 return;
             }
             default:
@@ -55,7 +55,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 0: {
-                Log.d(((InterstitialLoadCallback) this.target).activity.TAG, "Ad showed fullscreen content.");
+                Log.d(((RewardedAdLoadListener) this.target).activity.TAG, "Ad showed fullscreen content.");
                 return;
             }
             default: {
@@ -70,8 +70,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         switch (this.kind) {
             case 0: {
-                Log.d(((InterstitialLoadCallback) this.target).activity.TAG, "Ad dismissed fullscreen content.");
-                final UnlockWallpaperActivity activity = ((InterstitialLoadCallback) this.target).activity;
+                Log.d(((RewardedAdLoadListener) this.target).activity.TAG, "Ad dismissed fullscreen content.");
+                final UnlockWallpaperActivity activity = ((RewardedAdLoadListener) this.target).activity;
                 // Clears the ad before finishing, so the activity holds no dismissed ad.
                 activity.rewardedAd = null;
                 activity.finish();

@@ -24,7 +24,7 @@ import prefs.SettingKeys;
 
 import app.push.AppConfig;
 
-import app.screens.InterstitialShowCallback;
+import app.screens.RewardedAdInitCallback;
 
 /**
  * Unlocks a wallpaper after a rewarded ad and saves it as lock screen or home wallpaper depending
@@ -107,7 +107,7 @@ public class UnlockWallpaperActivity extends Activity implements View.OnClickLis
         this.findViewById(R.id.img_close).setOnClickListener(this);
         adProgressBar = this.findViewById(R.id.progressBar_ads);
         adProgressBar.setVisibility(View.GONE);
-        MobileAds.initialize(this, new InterstitialShowCallback(this));
+        MobileAds.initialize(this, new RewardedAdInitCallback(this));
         timeText.setText("Watch video ads to unlock this wallpaper.");
 
     }

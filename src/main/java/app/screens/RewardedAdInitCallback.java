@@ -12,10 +12,10 @@ import app.push.AppConfig;
 /**
  * Starts loading the rewarded ad once a prior step completes, showing progress meanwhile.
  */
-public final class InterstitialShowCallback implements CompletionCallback {
+public final class RewardedAdInitCallback implements CompletionCallback {
     public final UnlockWallpaperActivity activity;
 
-    public InterstitialShowCallback(UnlockWallpaperActivity unlockWallpaperActivity) {
+    public RewardedAdInitCallback(UnlockWallpaperActivity unlockWallpaperActivity) {
         this.activity = unlockWallpaperActivity;
     }
 
@@ -24,6 +24,6 @@ public final class InterstitialShowCallback implements CompletionCallback {
         final UnlockWallpaperActivity activity = this.activity;
         // Stays visible until the load callback hides it; a failed load leaves it showing.
         activity.adProgressBar.setVisibility(View.VISIBLE);
-        RewardedAd.load(activity, activity.getString(R.string.reward_interstital), AppConfig.buildAdRequest(), new InterstitialLoadCallback(activity));
+        RewardedAd.load(activity, activity.getString(R.string.reward_interstital), AppConfig.buildAdRequest(), new RewardedAdLoadListener(activity));
     }
 }

@@ -11,10 +11,10 @@ import com.quanedor.jesus.Activity.UnlockWallpaperActivity;
 /**
  * Receives the rewarded ad load result for the unlock screen.
  */
-public final class InterstitialLoadCallback extends RewardedAdLoadCallback {
+public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     public final UnlockWallpaperActivity activity;
 
-    public InterstitialLoadCallback(UnlockWallpaperActivity unlockWallpaperActivity) {
+    public RewardedAdLoadListener(UnlockWallpaperActivity unlockWallpaperActivity) {
         this.activity = unlockWallpaperActivity;
     }
 
