@@ -171,10 +171,10 @@ public class StartupTask extends AsyncTask<String, Integer, Integer> {
                         String name = null;
                         String text = null;
                         String text2 = null;
-                        for (int eventType = xml.getEventType(); eventType != 1; eventType = xml.next()) {
-                            if (eventType == 2) {
+                        for (int eventType = xml.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                            if (eventType == XmlPullParser.START_TAG) {
                                 name = xml.getName();
-                            } else if (eventType == 3) {
+                            } else if (eventType == XmlPullParser.END_TAG) {
                                 if (xml.getName().equals("entry")) {
                                     if (text != null && text2 != null) {
                                         hashMap.put(text, text2);
@@ -184,7 +184,7 @@ public class StartupTask extends AsyncTask<String, Integer, Integer> {
                                     text = (text2 = null);
                                 }
                                 name = null;
-                            } else if (eventType == 4 && name != null) {
+                            } else if (eventType == XmlPullParser.TEXT && name != null) {
                                 final String s = name;
                                 final int hashCode = s.hashCode();
                                 int n = -1;
