@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,7 +20,6 @@ import java.net.URL;
 import java.util.concurrent.Executor;
 
 import imagecache.CacheStrategy;
-import target.RemoteViewsTarget;
 import transform.FadeTransition;
 
 public class RequestBuilder<T> {
@@ -72,7 +72,7 @@ public class RequestBuilder<T> {
     }
 
     /** URLs asked for on the main thread are fetched on a worker and handed over on the executor; the rest load right here. */
-    public RemoteViewsTarget into(RemoteViewsTarget target, RequestBuilder<?> options, Executor callbackExecutor) {
+    public NotificationTarget into(NotificationTarget target, RequestBuilder<?> options, Executor callbackExecutor) {
         if (isRemote() && Looper.myLooper() == Looper.getMainLooper()) {
             glide.worker.execute(() -> {
                 Bitmap bitmap = loadQuietly();

@@ -25,6 +25,7 @@ import channel.ChannelFactory;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.NotificationTarget;
 import com.google.android.gms.internal.ads.AdsCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -42,8 +43,6 @@ import executor.CallbackExecutors;
 
 import java.util.Iterator;
 import java.util.Map;
-
-import target.RemoteViewsTarget;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -95,7 +94,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                         String[] imgs = AppConfig.promoUrl.split(";");
                         if (imgs.length == 3) {
-                            RemoteViewsTarget target1 = new RemoteViewsTarget(getApplicationContext(), R.id.img_1, remoteView, notification);
+                            NotificationTarget target1 = new NotificationTarget(getApplicationContext(), R.id.img_1, remoteView, notification);
 
                             RequestBuilder<Bitmap> glide1 = Glide.with(getApplicationContext()).asBitmap();
 
@@ -105,7 +104,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                             reqmg1.into(target1, reqmg1, CallbackExecutors.CALLBACK_EXECUTOR);
 
-                            RemoteViewsTarget target2 = new RemoteViewsTarget(getApplicationContext(), R.id.img_2, remoteView, notification);
+                            NotificationTarget target2 = new NotificationTarget(getApplicationContext(), R.id.img_2, remoteView, notification);
 
                             RequestBuilder<Bitmap> glide2 = Glide.with(getApplicationContext()).asBitmap();
 
@@ -115,7 +114,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                             reqmg2.into(target2, reqmg2, CallbackExecutors.CALLBACK_EXECUTOR);
 
-                            RemoteViewsTarget target3 = new RemoteViewsTarget(getApplicationContext(), R.id.img_3, remoteView, notification);
+                            NotificationTarget target3 = new NotificationTarget(getApplicationContext(), R.id.img_3, remoteView, notification);
 
                             RequestBuilder<Bitmap> glide3 = Glide.with(getApplicationContext()).asBitmap();
 
@@ -208,7 +207,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 if (android.os.Build.VERSION.SDK_INT > 25) {
 
-                    RemoteViewsTarget target4 = new RemoteViewsTarget(getApplicationContext(), R.id.img_promo, remoteView, notification);
+                    NotificationTarget target4 = new NotificationTarget(getApplicationContext(), R.id.img_promo, remoteView, notification);
 
                     RequestBuilder<Bitmap> glide4 = Glide.with(getApplicationContext()).asBitmap();
 

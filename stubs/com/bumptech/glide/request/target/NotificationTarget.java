@@ -1,5 +1,5 @@
-// Stand-in for Glide's notification target: puts the bitmap into the RemoteViews view and refreshes the notification if it is showing.
-package target;
+// Stand-in for Glide's NotificationTarget: puts the bitmap into the RemoteViews view and refreshes the notification if it is showing.
+package com.bumptech.glide.request.target;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -8,13 +8,13 @@ import android.graphics.Bitmap;
 import android.service.notification.StatusBarNotification;
 import android.widget.RemoteViews;
 
-public final class RemoteViewsTarget {
+public final class NotificationTarget {
     public final Context context;
     public final int viewId;
     public final RemoteViews remoteViews;
     public final Notification notification;
 
-    public RemoteViewsTarget(Context context, int viewId, RemoteViews remoteViews, Notification notification) {
+    public NotificationTarget(Context context, int viewId, RemoteViews remoteViews, Notification notification) {
         this.context = context;
         this.viewId = viewId;
         this.remoteViews = remoteViews;
