@@ -22,7 +22,6 @@ import com.quanedor.jesus.application.QUANEDORApplication;
 import com.quanedor.wintersnow.R;
 import com.wx.wheelview.widget.WheelView;
 import listeners.CheckedChangeListener;
-import skins.WheelSkin;
 
 import java.util.ArrayList;
 
@@ -151,7 +150,7 @@ public class ParticleConfigFragment extends BaseFragment implements
         // item clicks are turned off.
         particleImageWheel1.setWheelSize(1);
         particleImageWheel1.setWheelData(dataList1);
-        particleImageWheel1.setSkin(WheelSkin.Common);
+        particleImageWheel1.setSkin(WheelView.Skin.Common);
         particleImageWheel1.setLoop(true);
         particleImageWheel1.setWheelClickable(false);
         // The layer codes given to the listener are 1, 3, 0, 2 for wheels 1 to 4. They are not in
@@ -162,7 +161,7 @@ public class ParticleConfigFragment extends BaseFragment implements
         particleImageWheel2.setWheelAdapter(new ImageWheelAdapter(this.context));
         particleImageWheel2.setWheelSize(1);
         particleImageWheel2.setWheelData(dataList2);
-        particleImageWheel2.setSkin(WheelSkin.Common);
+        particleImageWheel2.setSkin(WheelView.Skin.Common);
         particleImageWheel2.setLoop(true);
         particleImageWheel2.setWheelClickable(false);
         particleImageWheel2.setOnWheelItemSelectedListener(new ParticleModeListener(this,3));
@@ -171,7 +170,7 @@ public class ParticleConfigFragment extends BaseFragment implements
         particleImageWheel3.setWheelAdapter(new ImageWheelAdapter(this.context));
         particleImageWheel3.setWheelSize(1);
         particleImageWheel3.setWheelData(dataList3);
-        particleImageWheel3.setSkin(WheelSkin.Common);
+        particleImageWheel3.setSkin(WheelView.Skin.Common);
         particleImageWheel3.setLoop(true);
         particleImageWheel3.setWheelClickable(false);
         particleImageWheel3.setOnWheelItemSelectedListener(new ParticleModeListener(this,0));
@@ -180,7 +179,7 @@ public class ParticleConfigFragment extends BaseFragment implements
         particleImageWheel4.setWheelAdapter(new ImageWheelAdapter(this.context));
         particleImageWheel4.setWheelSize(1);
         particleImageWheel4.setWheelData(dataList4);
-        particleImageWheel4.setSkin(WheelSkin.Common);
+        particleImageWheel4.setSkin(WheelView.Skin.Common);
         particleImageWheel4.setLoop(true);
         particleImageWheel4.setWheelClickable(false);
         particleImageWheel4.setOnWheelItemSelectedListener(new ParticleModeListener(this,2));

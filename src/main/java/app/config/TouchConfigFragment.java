@@ -16,7 +16,6 @@ import com.quanedor.jesus.Activity.getColor;
 import com.quanedor.wintersnow.R;
 import com.wx.wheelview.widget.WheelView;
 import model.FlowerItem;
-import skins.WheelSkin;
 
 import java.util.ArrayList;
 
@@ -94,7 +93,7 @@ public class TouchConfigFragment extends BaseFragment implements View.OnClickLis
         wheel.setWheelAdapter(new ImageWheelAdapter(this.context));
         wheel.setWheelSize(1);
         wheel.setWheelData(mylist);
-        wheel.setSkin(WheelSkin.Common);
+        wheel.setSkin(WheelView.Skin.Common);
         wheel.setLoop(true);
         wheel.setWheelClickable(false);
         // Code 25 identifies the touch wheel to the shared selection listener.

@@ -17,13 +17,12 @@ import com.wx.wheelview.adapter.BaseWheelAdapter;
 import java.util.List;
 
 import callback.SelectionCallback;
-import skins.WheelSkin;
 
 public class WheelView extends LinearLayout {
     private BaseWheelAdapter adapter;
     private List data;
     private int wheelSize = 3;
-    private WheelSkin skin;
+    private Skin skin;
     private SelectionCallback listener;
     private int current;
     private float downY;
@@ -53,7 +52,7 @@ public class WheelView extends LinearLayout {
         refresh();
     }
 
-    public void setSkin(WheelSkin skin) {
+    public void setSkin(Skin skin) {
         this.skin = skin;
         invalidate();
     }
@@ -120,10 +119,15 @@ public class WheelView extends LinearLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        if (skin == WheelSkin.Common && getChildCount() > 0) {
+        if (skin == Skin.Common && getChildCount() > 0) {
             View centre = getChildAt(getChildCount() / 2);
             canvas.drawLine(0, centre.getTop(), getWidth(), centre.getTop(), linePaint);
             canvas.drawLine(0, centre.getBottom(), getWidth(), centre.getBottom(), linePaint);
         }
+    }
+
+    /** The wheel's skins: Common draws lines around the selected item. */
+    public enum Skin {
+        Common
     }
 }
