@@ -86,7 +86,6 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
         }
         GLES20.glViewport(0, 0, width, height);
         Matrix.setIdentityM((float[]) this.drawContext.projectionStack.values, this.drawContext.projectionStack.top);
-        RendererListener listener = this.listener;
         if (listener != null) {
             WallpaperService service = (WallpaperService) listener;
             EngineLog.debug(service.getClass().getSimpleName() + ".onSurfaceChanged(Width=" + width + ",  Height=" + height + ") @(Thread: '" + Thread.currentThread().getName() + "')");
@@ -153,7 +152,6 @@ public final class WallpaperRenderer implements GLSurfaceView.Renderer {
                 // GL_DITHER
                 GLES20.glDisable(3024);
             }
-            RendererListener listener = this.listener;
             // The listener is notified last, still under the lock, once the GL state is set.
             if (listener != null) {
                 ((BaseWallpaperService) listener).onGlSurfaceCreated();

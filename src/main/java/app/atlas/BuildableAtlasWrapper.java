@@ -103,10 +103,8 @@ public abstract class BuildableAtlasWrapper implements AtlasTexture {
      * Packs every pending source into the atlas and moves the tiles of each region to their place.
      */
     public final void build(final AtlasBuilder atlasBuilder) throws ITextureAtlasBuilder.TextureAtlasBuilderException {
-        final ArrayList placements = this.placements;
         // Sorting first fixes the insertion order, and with it where each source is placed.
         Collections.sort(placements, AtlasBuilder.SOURCE_ORDER);
-        final AtlasTexture delegate = this.delegate;
         final int width = delegate.getWidth();
         final int height = delegate.getHeight();
         // The root spans the whole atlas; the final 4 is passed on as given.

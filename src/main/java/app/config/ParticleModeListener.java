@@ -29,7 +29,6 @@ public final class ParticleModeListener implements SelectionCallback
 
     @Override
     public final void onSelected(final Object o) {
-        final int mode = this.mode;
         final ParticleConfigFragment fragment = this.target;
         switch (mode) {
             case 0: {

@@ -304,23 +304,17 @@ public abstract class AppConfig {
       promoIndex = promoIndex + 1;
       File promoFile = new File("/data/data/com.quanedor.wintersnow/files/data/p" + promoIndex);
       String result;
-      PreferenceManager preferences;
       if (promoFile.exists()) {
-         preferences = PreferenceManager.getInstance();
-         preferences.getClass();
          PreferenceManager.putInt("CURRENTPROMOIMAGE", promoIndex);
          String whiteList = AppSettings.getWhiteList();
          // contains is a substring test, so "p1" already matches when the list holds "p12".
          if (!whiteList.contains("p" + promoIndex)) {
             String updatedWhiteList = whiteList + ",p" + promoIndex;
-            PreferenceManager.getInstance().getClass();
             PreferenceManager.putString("WHITE_LIST", updatedWhiteList);
          }
          result = "p" + promoIndex;
       } else {
          promoIndex = 1;
-         preferences = PreferenceManager.getInstance();
-         preferences.getClass();
          PreferenceManager.putInt("CURRENTPROMOIMAGE", promoIndex);
          result = "p1";
       }

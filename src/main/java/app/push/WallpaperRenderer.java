@@ -30,7 +30,6 @@ public final class WallpaperRenderer extends BaseRenderer {
     @Override
     public final void onDrawFrame(GlContext glContext) {
         boolean waterEnabled = AppConfig.waterEnabled;
-        WallpaperService service = this.service;
         if (waterEnabled) {
             WallpaperScene scene = service.scene;
             float scale = scene.scale;

@@ -28,7 +28,6 @@ public final class DrawerDialogListener implements DialogInterface.OnClickListen
         switch (this.action) {
             default: {
                 MainActivity mainActivity = this.activity;
-                int zero = MainActivity.ZERO;
                 DrawerLayout drawerLayout = (DrawerLayout) mainActivity.findViewById(R.id.drawer_layout);
                 // Null when no drawer is attached at that edge, so the null check must stay before
                 // the open test.
@@ -40,7 +39,6 @@ public final class DrawerDialogListener implements DialogInterface.OnClickListen
                 return;
             }
             case 1: {
-                int zero = MainActivity.ZERO;
                 DrawerLayout drawerLayout = (DrawerLayout) this.activity.findViewById(R.id.drawer_layout);
                 View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
                 if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
@@ -50,7 +48,6 @@ public final class DrawerDialogListener implements DialogInterface.OnClickListen
             }
             case 0: {
                 MainActivity mainActivity = this.activity;
-                int zero2 = MainActivity.ZERO;
                 DrawerLayout drawerLayout = (DrawerLayout) mainActivity.findViewById(R.id.drawer_layout);
                 View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
                 if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {

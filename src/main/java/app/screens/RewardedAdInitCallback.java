@@ -21,7 +21,6 @@ public final class RewardedAdInitCallback implements CompletionCallback {
 
     @Override
     public final void onComplete() {
-        final UnlockWallpaperActivity activity = this.activity;
         // Stays visible until the load callback hides it; a failed load leaves it showing.
         activity.adProgressBar.setVisibility(View.VISIBLE);
         RewardedAd.load(activity, activity.getString(R.string.reward_interstital), AppConfig.buildAdRequest(), new RewardedAdLoadListener(activity));

@@ -20,7 +20,6 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(final LoadAdError loadError) {
-        final UnlockWallpaperActivity activity = this.activity;
         Log.d(activity.TAG, loadError.toString());
         // On failure the progress bar and unlock button stay as they were.
         activity.rewardedAd = null;
@@ -29,7 +28,6 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     @Override
     public final void onAdLoaded(final Object o) {
         final et rewardedAd = (et) o;
-        final UnlockWallpaperActivity activity = this.activity;
         Log.d(activity.TAG, "Ad was loaded.");
         activity.adProgressBar.setVisibility(View.GONE);
         activity.unlockButton.setVisibility(View.VISIBLE);

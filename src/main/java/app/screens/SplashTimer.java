@@ -23,7 +23,6 @@ public final class SplashTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        final Splash splash = this.splash;
         // While consent is still needed, finishing shows the consent form, whose closing starts
         // the main screen.
         if (!splash.needsConsent) {

@@ -25,7 +25,6 @@ public final class DownloadListener extends BaseDownloadListener {
     }
     @Override
     public final void onCompleted() {
-        AsyncTask task = this.task;
         switch (this.mode) {
 
             case 0:
@@ -55,7 +54,6 @@ public final class DownloadListener extends BaseDownloadListener {
     public final void onStarted() {}
     @Override
     public final void onProgress(int downloaded, int total) {
-        AsyncTask task = this.task;
         switch (this.mode) {
 
             default: {

@@ -17,7 +17,6 @@ public final class RunnableQueue implements UpdateHandler {
     @Override
     public final synchronized void onUpdate(final float n) {
         // Runs and removes every queued task, last added first.
-        final ArrayList queue = this.queue;
         // Removing from the end keeps the remaining indices valid while the list shrinks.
         for (int i = queue.size() - 1; i >= 0; --i) {
             ((Runnable) queue.remove(i)).run();

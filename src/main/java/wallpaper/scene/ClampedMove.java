@@ -32,7 +32,6 @@ public final class ClampedMove extends DoubleValueModifier {
     public final void onEnd(Object item) {
         super.onEnd((Node) item);
         BaseEntity targetActor = sprite;
-        int range = this.range;
         int x = AppConfig.randomInRange((int) targetActor.x - range, (int) targetActor.x + range);
         // Out-of-screen picks are moved to range pixels inside the edge, not clamped to the edge
         // itself.

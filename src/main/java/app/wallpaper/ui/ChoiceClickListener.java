@@ -25,13 +25,9 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        WallpaperItem item = this.item;
-        WallpaperAdapter adapter = this.adapter;
         // mode 0 selects the wallpaper, any other mode opens the unlock screen
         switch (mode){
             case 0:
-                adapter.getClass();
                 // The view must be the row's RadioButton, because selectItem reads its Integer tag
                 // for the position.
                 adapter.selectItem((RadioButton) view, item);

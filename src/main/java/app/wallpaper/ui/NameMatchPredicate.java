@@ -19,8 +19,6 @@ public final class NameMatchPredicate implements Predicate {
 
     @Override
     public final boolean test(Object rawCandidate) {
-        int mode = this.mode;
-        AppInfo target = this.target;
         AppInfo candidate = (AppInfo) rawCandidate;
         switch (mode){
             case 0:

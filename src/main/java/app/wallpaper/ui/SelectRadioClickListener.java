@@ -21,9 +21,6 @@ public final class SelectRadioClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WallpaperAdapter adapter = this.adapter;
-        adapter.getClass();
-        WallpaperViewHolder holder = this.holder;
         // selectItem only acts when the button reads as checked, so this must come before the
         // call.
         holder.radioButton.setChecked(true);

@@ -32,13 +32,10 @@ public final class StoreLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String marketUri = "";
-        int position = this.position;
-        PromoAdapter adapter = this.adapter;
 
         String storeUri;
         Context context = adapter.context;
 
-        int mode = this.mode;
 
         // The last item holds a direct link instead of a package name
         switch (mode){

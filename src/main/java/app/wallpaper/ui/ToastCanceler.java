@@ -16,8 +16,6 @@ public final class ToastCanceler implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        Toast toast = this.toast;
         switch (mode){
             case 0:
                 toast.cancel();

@@ -60,7 +60,6 @@ public final class WallpaperAdapter extends RecyclerView.Adapter{
             ((WallpaperViewHolder) viewHolder).radioButton.setTag(Integer.valueOf(position));
             WallpaperViewHolder holder = (WallpaperViewHolder) viewHolder;
             WallpaperItem item = (WallpaperItem) AppConfig.wallpaperList.get(position);
-            item.getClass();
             ImageView lockImage = holder.lockImage;
             // The lock icon shows on pictures not in the white list; on free ones it is hidden
             // (INVISIBLE) yet keeps its space and its listener.
