@@ -339,16 +339,15 @@ public abstract class AppConfig {
       // network info throws, and that counts as unavailable.
       connected: {
          try {
-            ConnectivityManager manager = (ConnectivityManager)context.getSystemService("connectivity");
+            ConnectivityManager manager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
             Objects.requireNonNull(manager);
-            // network type 1 is Wi-Fi, 0 is mobile data
-            NetworkInfo wifiInfo = manager.getNetworkInfo(1);
+            NetworkInfo wifiInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             Objects.requireNonNull(wifiInfo);
             if (wifiInfo.isConnected()) {
                break connected;
             }
 
-            NetworkInfo mobileInfo = manager.getNetworkInfo(0);
+            NetworkInfo mobileInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             Objects.requireNonNull(mobileInfo);
             if (mobileInfo.isConnected()) {
                break connected;

@@ -308,7 +308,7 @@ public class StartupTask extends AsyncTask<String, Integer, Integer> {
                     if (dialog != null) {
                         dialog.setIndeterminate(false);
                         dialog.setTitle("Loading...");
-                        dialog.setProgressStyle(0);
+                        dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                         dialog.setCancelable(false);
                         dialog.show();
                     }

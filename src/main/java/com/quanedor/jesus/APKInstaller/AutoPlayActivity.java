@@ -102,7 +102,7 @@ public class AutoPlayActivity extends Activity implements View.OnClickListener{
 		// On API 26 the orientation is left unspecified (-1); every other version is locked to
 		// portrait.
 		if (Build.VERSION.SDK_INT == 26)
-   	 setRequestedOrientation(0xffffffff);
+   	 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
    else
    	 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);  
 		

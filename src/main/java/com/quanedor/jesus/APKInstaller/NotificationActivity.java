@@ -52,7 +52,7 @@ public class NotificationActivity extends Activity implements View.OnClickListen
 
 		// API 26 gets an unspecified orientation (-1); all other versions are fixed to portrait.
 		if (Build.VERSION.SDK_INT == 26)
-	   	 setRequestedOrientation(0xffffffff);
+	   	 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 	   else
 	   	 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);  
 		
