@@ -80,7 +80,7 @@ public class ParticleConfigFragment extends BaseFragment implements
         switch (pendingColorSlot) {
             case R.id.review_1:
                 // Slot 1 is cleared before the rebuild. The other slots clear it after.
-                colorPanel1.setColor(AppConfig.lastImageIndex);
+                colorPanel1.setColor(AppConfig.particleColor1);
                 pendingColorSlot = 0;
                 wallpaperService = WallpaperService.instance;
                 if (wallpaperService != null) {
@@ -89,7 +89,7 @@ public class ParticleConfigFragment extends BaseFragment implements
                 }
                 return;
             case R.id.review_2:
-                colorPanel2.setColor(AppConfig.selectedIndex);
+                colorPanel2.setColor(AppConfig.particleColor2);
                 wallpaperService = WallpaperService.instance;
                 if (wallpaperService != null) {
                     wallpaperService.scene.refreshFalling2();
@@ -97,7 +97,7 @@ public class ParticleConfigFragment extends BaseFragment implements
                 pendingColorSlot = 0;
                 return;
             case R.id.review_3:
-                colorPanel3.setColor(AppConfig.pendingIndex);
+                colorPanel3.setColor(AppConfig.particleColor3);
                 wallpaperService = WallpaperService.instance;
                 if (wallpaperService != null) {
                     wallpaperService.scene.refreshFalling3();
@@ -109,7 +109,7 @@ public class ParticleConfigFragment extends BaseFragment implements
                 if (wallpaperService != null) {
                     wallpaperService.scene.refreshFalling4();
                 }
-                colorPanel4.setColor(AppConfig.previousIndex);
+                colorPanel4.setColor(AppConfig.particleColor4);
                 pendingColorSlot = 0;
                 return;
             default:
@@ -135,10 +135,10 @@ public class ParticleConfigFragment extends BaseFragment implements
         colorPanel2.setOnClickListener(this);
         colorPanel3.setOnClickListener(this);
         colorPanel4.setOnClickListener(this);
-        colorPanel1.setColor(AppConfig.lastImageIndex);
-        colorPanel2.setColor(AppConfig.selectedIndex);
-        colorPanel3.setColor(AppConfig.pendingIndex);
-        colorPanel4.setColor(AppConfig.previousIndex);
+        colorPanel1.setColor(AppConfig.particleColor1);
+        colorPanel2.setColor(AppConfig.particleColor2);
+        colorPanel3.setColor(AppConfig.particleColor3);
+        colorPanel4.setColor(AppConfig.particleColor4);
         CheckBox CB_particle = (CheckBox) rootView.findViewById(R.id.cb_enable_particle);
         // Code 5 tells the shared listener which setting this checkbox controls.
         CB_particle.setOnCheckedChangeListener(new CheckedChangeListener(5, this));

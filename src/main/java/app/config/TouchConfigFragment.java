@@ -57,10 +57,10 @@ public class TouchConfigFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
-        touchPad.setColor(AppConfig.currentIndex);
+        touchPad.setColor(AppConfig.touchColorArgb);
         AppConfig.touchColor = null;
         // Assumes onViewCreated has already set touchPad.
-        AppConfig.touchColor = AppConfig.toGlColor(AppConfig.currentIndex);
+        AppConfig.touchColor = AppConfig.toGlColor(AppConfig.touchColorArgb);
     }
 
     @Override

@@ -686,13 +686,13 @@ public final class WallpaperScene
 
             // Get the corresponding color based on x value
             if (x == screenWidth * 0.2f) {
-                frozen = AppConfig.toGlColor(AppConfig.lastImageIndex);
+                frozen = AppConfig.toGlColor(AppConfig.particleColor1);
             } else if (x == screenWidth * 0.4f) {
-                frozen = AppConfig.toGlColor(AppConfig.selectedIndex);
+                frozen = AppConfig.toGlColor(AppConfig.particleColor2);
             } else if (x == screenWidth * 0.6f) {
-                frozen = AppConfig.toGlColor(AppConfig.pendingIndex);
+                frozen = AppConfig.toGlColor(AppConfig.particleColor3);
             } else if (x == screenWidth * 0.8f) {
-                frozen = AppConfig.toGlColor(AppConfig.previousIndex);
+                frozen = AppConfig.toGlColor(AppConfig.particleColor4);
             } else {
                 // Default white color
                 frozen = AppConfig.toGlColor(0xffffff);

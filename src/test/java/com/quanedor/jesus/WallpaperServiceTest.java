@@ -109,7 +109,7 @@ public class WallpaperServiceTest {
         PreferenceManager.putBoolean("IS_FIREFLIES", true);
         PreferenceManager.putBoolean("IS_FLOAT_STAR", true);
         PreferenceManager.putBoolean("IS_WATER_EFFECT", true);
-        AppConfig.selectedIndex = 0xff0000; // layer 2's colour, as the colour picker leaves it
+        AppConfig.particleColor2 = 0xff0000; // layer 2's colour, as the colour picker leaves it
         List<Runnable> background = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(background::add);
         service = Robolectric.setupService(WallpaperService.class);

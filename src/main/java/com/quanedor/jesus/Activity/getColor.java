@@ -48,22 +48,22 @@ public class getColor extends Activity implements ColorPickerView.OnColorChanged
 
 
         if (pickerType == 2) {
-            defaultColor = AppConfig.lastImageIndex;
+            defaultColor = AppConfig.particleColor1;
         } else if (pickerType == 3) {
-            defaultColor = AppConfig.selectedIndex;
+            defaultColor = AppConfig.particleColor2;
         } else if (pickerType == 4) {
 
-            defaultColor = AppConfig.pendingIndex;
+            defaultColor = AppConfig.particleColor3;
         } else if (pickerType == 5) {
 
-            defaultColor = AppConfig.previousIndex;
+            defaultColor = AppConfig.particleColor4;
         } else if (pickerType == 6) {
-            defaultColor = AppConfig.currentIndex;
+            defaultColor = AppConfig.touchColorArgb;
         }
         if (pickerType == 12) {
             // For type 12, a stored value of 0 is treated as unset and black is kept.
-            if (AppConfig.promoDayCount != 0) {
-                defaultColor = AppConfig.promoDayCount;
+            if (AppConfig.type12Color != 0) {
+                defaultColor = AppConfig.type12Color;
             }
         }
         colorPicker = (ColorPickerView) this.findViewById(R.id.color_picker_view);
@@ -89,20 +89,20 @@ public class getColor extends Activity implements ColorPickerView.OnColorChanged
         } else if (view.getId() == R.id.okButton) {
 
             if (pickerType == 2) {
-                AppConfig.lastImageIndex = colorPicker.getColor();
+                AppConfig.particleColor1 = colorPicker.getColor();
             } else if (pickerType == 3) {
-                AppConfig.selectedIndex = colorPicker.getColor();
+                AppConfig.particleColor2 = colorPicker.getColor();
             } else if (pickerType == 4) {
-                AppConfig.pendingIndex = colorPicker.getColor();
+                AppConfig.particleColor3 = colorPicker.getColor();
             } else if (pickerType == 5) {
-                AppConfig.previousIndex = colorPicker.getColor();
+                AppConfig.particleColor4 = colorPicker.getColor();
             } else if (pickerType == 6) {
-                AppConfig.currentIndex = colorPicker.getColor();
+                AppConfig.touchColorArgb = colorPicker.getColor();
             }
 
             if (pickerType == 12) {
 
-                AppConfig.promoDayCount = colorPicker.getColor();
+                AppConfig.type12Color = colorPicker.getColor();
             }
             finish();
         }

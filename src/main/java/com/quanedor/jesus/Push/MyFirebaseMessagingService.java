@@ -286,7 +286,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.d("mira debug", "key, " + str1 + " value " + str2);
 
             if (str1.equals("title")) {
-                int lastIndex = AppConfig.lastImageIndex;
+                int lastIndex = AppConfig.particleColor1;
             }
             if (str1.equals("image")) {
                 AppConfig.promoUrl = str2;
@@ -296,7 +296,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 AppConfig.promoUrl = AppConfig.promoUrl.replaceAll("]", "");
             }
             if (str1.equals("id")) {
-                int lastIndex = AppConfig.lastImageIndex;
+                int lastIndex = AppConfig.particleColor1;
             }
             if (str1.equals("push_pkg")) {
                 AppConfig.privacyUrl = str2;

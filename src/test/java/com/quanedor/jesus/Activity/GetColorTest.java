@@ -28,12 +28,12 @@ public class GetColorTest {
 
     @Before
     public void setUp() {
-        AppConfig.lastImageIndex = 0xFF000002;
-        AppConfig.selectedIndex = 0xFF000003;
-        AppConfig.pendingIndex = 0xFF000004;
-        AppConfig.previousIndex = 0xFF000005;
-        AppConfig.currentIndex = 0xFF000006;
-        AppConfig.promoDayCount = 0xFF00000C;
+        AppConfig.particleColor1 = 0xFF000002;
+        AppConfig.particleColor2 = 0xFF000003;
+        AppConfig.particleColor3 = 0xFF000004;
+        AppConfig.particleColor4 = 0xFF000005;
+        AppConfig.touchColorArgb = 0xFF000006;
+        AppConfig.type12Color = 0xFF00000C;
     }
 
     private static getColor open(Integer type) {
@@ -51,8 +51,8 @@ public class GetColorTest {
     }
 
     private static int[] colours() {
-        return new int[]{AppConfig.lastImageIndex, AppConfig.selectedIndex, AppConfig.pendingIndex,
-                AppConfig.previousIndex, AppConfig.currentIndex, AppConfig.promoDayCount};
+        return new int[]{AppConfig.particleColor1, AppConfig.particleColor2, AppConfig.particleColor3,
+                AppConfig.particleColor4, AppConfig.touchColorArgb, AppConfig.type12Color};
     }
 
     @Test
@@ -72,7 +72,7 @@ public class GetColorTest {
 
     @Test
     public void unsetStoredColourNoTypeAndCancelStartBlackOrSaveNothing() {
-        AppConfig.promoDayCount = 0;
+        AppConfig.type12Color = 0;
         assertEquals(0xFF000000, open(12).oldColorPanel.getColor());
         int[] before = colours();
         getColor picker = open(null);
