@@ -48,8 +48,8 @@ public abstract class AppConfig {
    public static int type12Color = 0;
    public static String lockScreenImage;
    public static int chooserTarget;
-   public static int tapCount;
-   public static int swipeCount;
+   public static int pushType;
+   public static int notificationType;
    public static String dataUrl;
    public static final String dataUrlKey = "data_url";
    public static String privacyPageUrl;
@@ -58,8 +58,8 @@ public abstract class AppConfig {
    public static final String promoListKey = "promo_list";
    public static final String promoHotKey = "promo_hot_list";
    public static String promoUrl;
-   public static String privacyUrl;
-   public static String promoDataUrl;
+   public static String pushPackages;
+   public static String pushMessage;
    public static String wallpaperImage;
    public static int promoIndex;
    public static boolean autoChangeEnabled;
@@ -105,12 +105,12 @@ public abstract class AppConfig {
       dataUrl = "";
       lockScreenImage = "p1";
       chooserTarget = 0;
-      tapCount = 0;
-      swipeCount = 0;
+      pushType = 0;
+      notificationType = 0;
       privacyPageUrl = "";
       promoUrl = "";
-      privacyUrl = "";
-      promoDataUrl = "";
+      pushPackages = "";
+      pushMessage = "";
       wallpaperImage = "p1";
       promoIndex = 1;
       autoChangeEnabled = false;

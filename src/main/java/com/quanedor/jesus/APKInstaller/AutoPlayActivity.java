@@ -60,7 +60,7 @@ public class AutoPlayActivity extends Activity implements View.OnClickListener{
 			}
 		}
 		// if App is installed
-		AppConfig.privacyUrl = packageName;
+		AppConfig.pushPackages = packageName;
 		Intent intent = new Intent(this, OpenActivity.class);
 		intent.setFlags(intent.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK
 				| Intent.FLAG_ACTIVITY_NO_HISTORY);
@@ -107,8 +107,8 @@ public class AutoPlayActivity extends Activity implements View.OnClickListener{
    	 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);  
 		
 		// An empty value leaves the layout's default message text in place.
-		if (!AppConfig.promoDataUrl.equals(""))
-			messageView.setText(AppConfig.promoDataUrl);
+		if (!AppConfig.pushMessage.equals(""))
+			messageView.setText(AppConfig.pushMessage);
 		
 		// Images load only when the config holds exactly three semicolon-separated URLs, one for
 		// each image view. Any other count leaves all three views unloaded.
@@ -133,7 +133,7 @@ public class AutoPlayActivity extends Activity implements View.OnClickListener{
 		
 		// This must be assigned before any click arrives, because onClick reads its length without
 		// a null check.
-		shopLinks = AppConfig.privacyUrl.split(";");
+		shopLinks = AppConfig.pushPackages.split(";");
 
 		Log.d("dev debug", "Image url " + AppConfig.promoUrl);
 	}

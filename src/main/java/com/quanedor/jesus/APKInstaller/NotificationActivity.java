@@ -34,8 +34,8 @@ public class NotificationActivity extends Activity implements View.OnClickListen
 		case R.id.imgview_dowloading_dialog_splash:
 			Intent intent = new Intent(this, OpenActivity.class);
 			// This overwrites the shared config value before OpenActivity starts, so later readers
-			// of privacyUrl see this package name.
-			AppConfig.privacyUrl  = "com.quanedor.wintersnow";
+			// of pushPackages see this package name.
+			AppConfig.pushPackages  = "com.quanedor.wintersnow";
 			intent.setFlags(intent.getFlags()|Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_NO_HISTORY);
 			startActivity(intent);
 			break;
@@ -56,7 +56,7 @@ public class NotificationActivity extends Activity implements View.OnClickListen
 	   else
 	   	 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);  
 		
-		((TextView) findViewById(R.id.tv_thank_you)).setText(AppConfig.promoDataUrl);
+		((TextView) findViewById(R.id.tv_thank_you)).setText(AppConfig.pushMessage);
 		
 		splashView = (ImageView) findViewById(R.id.imgview_dowloading_dialog_splash);
 		// The image is read from the app's private files directory under data/, using the name

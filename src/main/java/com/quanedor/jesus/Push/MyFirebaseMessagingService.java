@@ -72,23 +72,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             Notification.Builder mBuilder = new Notification.Builder(MyFirebaseMessagingService.this)
                     .setSmallIcon(R.drawable.icon)
-                    .setContentTitle(AppConfig.promoDataUrl + "!!!")
+                    .setContentTitle(AppConfig.pushMessage + "!!!")
                     .setAutoCancel(true)
                     .setSound(soundUri)
                     .setTicker(this.getResources().getText(R.string.app_name))
-                    .setContentText(AppConfig.promoDataUrl);
+                    .setContentText(AppConfig.pushMessage);
             Notification notification = mBuilder.build();
 
-            if (AppConfig.tapCount == 1)
+            if (AppConfig.pushType == 1)
             {
                 RemoteViews remoteView = new RemoteViews(getPackageName(), R.layout.remote_view_promo);
 
-                String[] packageNames = AppConfig.privacyUrl.split(";");
+                String[] packageNames = AppConfig.pushPackages.split(";");
 
                 promoViews:
                 if (packageNames.length == 3)
                 {
-                    if (!AppConfig.promoDataUrl.equals("")) remoteView.setTextViewText(R.id.tb_message, AppConfig.promoDataUrl);
+                    if (!AppConfig.pushMessage.equals("")) remoteView.setTextViewText(R.id.tb_message, AppConfig.pushMessage);
 
                     if (android.os.Build.VERSION.SDK_INT > 25) {
 
@@ -223,7 +223,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 else
                 {
-                    if (!AppConfig.promoDataUrl.equals("")) remoteView.setTextViewText(R.id.tb_message, AppConfig.promoDataUrl);
+                    if (!AppConfig.pushMessage.equals("")) remoteView.setTextViewText(R.id.tb_message, AppConfig.pushMessage);
 
                     remoteView.setImageViewBitmap(R.id.img_promo, image);
                 }
@@ -299,35 +299,35 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 int lastIndex = AppConfig.particleColor1;
             }
             if (str1.equals("push_pkg")) {
-                AppConfig.privacyUrl = str2;
+                AppConfig.pushPackages = str2;
             }
             if (str1.equals("msg")) {
-                AppConfig.promoDataUrl = str2;
+                AppConfig.pushMessage = str2;
             }
             if (str1.equals("push_type")) {
 
-                if (str2.equals("auto_download")) AppConfig.tapCount = 2;
-                else if (str2.equals("Play")) AppConfig.tapCount = 1;
-                else AppConfig.tapCount = 0;
+                if (str2.equals("auto_download")) AppConfig.pushType = 2;
+                else if (str2.equals("Play")) AppConfig.pushType = 1;
+                else AppConfig.pushType = 0;
 
             }
             if (str1.equals("notification_type")) {
                 if (str2.equals("type_notification")) {
-                    AppConfig.swipeCount = 0;
+                    AppConfig.notificationType = 0;
                 } else if (str2.equals("type_activity")) {
 
-                    AppConfig.swipeCount = 1;
+                    AppConfig.notificationType = 1;
                 }
                 if (android.os.Build.VERSION.SDK_INT >= 29)
                 {
-                    AppConfig.swipeCount = 0;
+                    AppConfig.notificationType = 0;
                 }
             }
         }
 
-        if (AppConfig.tapCount == 0)
+        if (AppConfig.pushType == 0)
         {
-            if (AppConfig.swipeCount == 0)
+            if (AppConfig.notificationType == 0)
             {
                 try
                 {
@@ -346,9 +346,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             }
         }
-        else if (AppConfig.tapCount == 1)
+        else if (AppConfig.pushType == 1)
         {
-            if (AppConfig.swipeCount == 0)
+            if (AppConfig.notificationType == 0)
             {
                 showPushNotification();
             }

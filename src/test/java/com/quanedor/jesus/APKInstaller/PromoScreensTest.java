@@ -58,7 +58,7 @@ public class PromoScreensTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(png(24, 10));
         }
-        AppConfig.promoDataUrl = "Thanks";
+        AppConfig.pushMessage = "Thanks";
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         assertEquals("Thanks", ((TextView) screen.findViewById(R.id.tv_thank_you)).getText().toString());
         assertEquals(24, width(screen.splashView));
@@ -81,9 +81,9 @@ public class PromoScreensTest {
         });
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        AppConfig.promoDataUrl = "Play these";
+        AppConfig.pushMessage = "Play these";
         AppConfig.promoUrl = base + "/11; " + base + "/12; " + base + "/13";
-        AppConfig.privacyUrl = "com.installed; com.market; com.web";
+        AppConfig.pushPackages = "com.installed; com.market; com.web";
         PackageInfo installed = new PackageInfo();
         installed.packageName = "com.installed";
         shadowOf(app.getPackageManager()).installPackage(installed);
@@ -108,7 +108,7 @@ public class PromoScreensTest {
 
         screen.findViewById(R.id.bt_shop_1).performClick();
         assertEquals(OpenActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("com.installed", AppConfig.privacyUrl);
+        assertEquals("com.installed", AppConfig.pushPackages);
         screen.findViewById(R.id.bt_shop_2).performClick();
         assertEquals("market://details?id=com.market", shadowOf(screen).getNextStartedActivity().getDataString());
         shadowOf(app.getPackageManager()).removeActivity(store);
@@ -119,7 +119,7 @@ public class PromoScreensTest {
 
     @Test
     public void autoPlayButtonsDoNothingWithoutThreePackages() {
-        AppConfig.privacyUrl = "com.one; com.two";
+        AppConfig.pushPackages = "com.one; com.two";
         AutoPlayActivity screen = Robolectric.buildActivity(AutoPlayActivity.class).setup().get();
         for (int button : new int[]{R.id.bt_shop_1, R.id.bt_shop_2, R.id.bt_shop_3}) {
             screen.findViewById(button).performClick();

@@ -82,7 +82,7 @@ public class MyFirebaseMessagingServiceTest {
         Robolectric.buildService(MyFirebaseMessagingService.class, delivered).create().startCommand(0, 1);
 
         Notification posted = awaitNotification();
-        assertEquals("New pictures", AppConfig.promoDataUrl);
+        assertEquals("New pictures", AppConfig.pushMessage);
         assertNull(shadowOf(app).getNextStartedActivity());
         View shown = posted.contentView.apply(app, new FrameLayout(app));
         ImageView promo = shown.findViewById(R.id.img_promo);
