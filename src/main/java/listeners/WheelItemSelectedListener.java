@@ -66,8 +66,8 @@ public final class WheelItemSelectedListener implements SelectionCallback, Actio
             FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
             AppConfig.privacyPageUrl = config.getString(AppConfig.privacyUrlKey);
             AppConfig.dataUrl = config.getString(AppConfig.dataUrlKey);
-            AppConfig.lastDownloadKey = config.getString(AppConfig.promoListKey);
-            AppConfig.pendingPromo = config.getString(AppConfig.promoHotKey);
+            AppConfig.promoList = config.getString(AppConfig.promoListKey);
+            AppConfig.promoHotList = config.getString(AppConfig.promoHotKey);
             String promoDataUrl = config.getString(AppConfig.promoDataUrlKey);
             if (!promoDataUrl.isEmpty()) {
                 Monitor.instance.prepare(AppConfig.promoSlot + 1, promoDataUrl,

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Optional;
 
 /**
- * Builds the promo list from AppConfig.lastDownloadKey and moves shared-list entries to the front.
+ * Builds the promo list from AppConfig.promoList and moves shared-list entries to the front.
  */
 public class MoreAppsFragment extends BaseFragment {
 
@@ -62,7 +62,7 @@ public class MoreAppsFragment extends BaseFragment {
         try
         {
             // Entries are separated by "<>", their fields by "-"
-            for (String entry : AppConfig.lastDownloadKey.split("<>"))
+            for (String entry : AppConfig.promoList.split("<>"))
             {
                 String[] parts = entry.split("-");
                 // Entries with fewer than three fields are dropped; fields after the third are

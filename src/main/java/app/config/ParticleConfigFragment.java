@@ -185,12 +185,12 @@ public class ParticleConfigFragment extends BaseFragment implements
         particleImageWheel4.setOnWheelItemSelectedListener(new ParticleModeListener(this,2));
         particleCountText = (TextView) rootView.findViewById(R.id.tvNumberofPaticle);
         particleCountText.setText(QUANEDORApplication.instance.getResources().getString(R.string.str_title_Number_Of_Particle) + ": "
-                + AppConfig.sceneLayers);
+                + AppConfig.particleCount);
         SeekBar bar = (SeekBar) rootView.findViewById(R.id.seekBarparticle);
         bar.setOnSeekBarChangeListener(this);
-        // setProgress can call onProgressChanged at once. That call writes sceneLayers back,
+        // setProgress can call onProgressChanged at once. That call writes particleCount back,
         // turning a stored 0 into 1.
-        bar.setProgress(AppConfig.sceneLayers);
+        bar.setProgress(AppConfig.particleCount);
         if (BoolConstants.TRUE_VALUE) {
             CB_particle.setTextColor(QUANEDORApplication.instance.getResources().getColor(R.color.white));
             CB_particle.setButtonDrawable(R.drawable.checkbox_selector);
@@ -212,7 +212,7 @@ public class ParticleConfigFragment extends BaseFragment implements
             if (progress == 0) {
                 progress = 1;
             }
-            AppConfig.sceneLayers = progress;
+            AppConfig.particleCount = progress;
             particleCountText.setText(QUANEDORApplication.instance.getResources().getString(R.string.str_title_Number_Of_Particle) + ": " + progress);
         }
     }
@@ -222,7 +222,7 @@ public class ParticleConfigFragment extends BaseFragment implements
 
     /**
      * Layers are rebuilt only when the drag ends, not on every progress step. Each rebuild picks
-     * up the new sceneLayers.
+     * up the new particleCount.
      */
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (WallpaperService.instance != null) {

@@ -42,7 +42,7 @@ import java.util.Objects;
 public abstract class AppConfig {
    public static final String cacheDir = "/data/data/com.quanedor.wintersnow/cache/";
    public static boolean butterfliesEnabled = true;
-   public static int sceneLayers = 3;
+   public static int particleCount = 3;
    public static int butterflyNumber = 2;
    public static final int ringColumns = 8;
    public static int type12Color = 0;
@@ -71,8 +71,8 @@ public abstract class AppConfig {
    public static ArrayList wallpaperList;
    public static final long delayMillis;
    public static int autoChangeMinutes;
-   public static String lastDownloadKey;
-   public static String pendingPromo;
+   public static String promoList;
+   public static String promoHotList;
    public static Boolean nonPersonalizedAllowed;
    public static ConsentStatus consentStatus;
    public static boolean firefliesEnabled;
@@ -83,7 +83,7 @@ public abstract class AppConfig {
    public static int touchColorArgb;
    public static int maxPromoAge;
    public static int promoCount;
-   public static boolean adsEnabled;
+   public static boolean atlasSizeChanged;
    public static boolean floatStarsEnabled;
    public static int promoSlot;
    public static final String limitNativeKey = "limit_native_in_list";
@@ -98,7 +98,7 @@ public abstract class AppConfig {
    public static final IconDeque iconDeque;
    public static ConsentForm consentForm;
    public static final int maxItems;
-   public static boolean consentRequired;
+   public static boolean wallpaperListChanged;
    public static final float referenceWidth;
 
    static {
@@ -122,8 +122,8 @@ public abstract class AppConfig {
       wallpaperList = new ArrayList();
       delayMillis = 80L;
       autoChangeMinutes = 1;
-      lastDownloadKey = "";
-      pendingPromo = "";
+      promoList = "";
+      promoHotList = "";
       consentStatus = ConsentStatus.UNKNOWN;
       nonPersonalizedAllowed = Boolean.FALSE;
       particleColor1 = -1;

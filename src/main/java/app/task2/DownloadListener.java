@@ -29,7 +29,7 @@ public final class DownloadListener extends BaseDownloadListener {
 
             case 0:
                 Log.d("dev debug", "Downloaded");
-                AppData.consentRequired = true;
+                AppData.wallpaperListChanged = true;
                 PreferenceManager.getInstance().putBoolean("DOWNLOADED_DATA", true);
                 AppSettings.getInstance().saveSetting(21);
                 ((DownloadTask) task).handleDownloadResult(1);

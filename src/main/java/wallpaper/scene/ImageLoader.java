@@ -64,12 +64,12 @@ public final class ImageLoader {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile("/data/data/com.quanedor.wintersnow/files/data/" + imagePath,
                 options);
-        // A size change raises AppConfig.adsEnabled, which below forces a new atlas sized to the
+        // A size change raises AppConfig.atlasSizeChanged, which below forces a new atlas sized to the
         // new image.
         if (imageHeight != options.outHeight || imageWidth != options.outWidth) {
             imageHeight = options.outHeight;
             imageWidth = options.outWidth;
-            AppConfig.adsEnabled = true;
+            AppConfig.atlasSizeChanged = true;
         }
         // The old sprite's vertex buffer is unloaded and a task is queued for it before a new
         // sprite replaces it.
@@ -106,10 +106,10 @@ public final class ImageLoader {
             Log.d("Mira debug", " read from file ");
             // The flag is cleared once the atlas is rebuilt, so the next load with the same size
             // reuses the atlas.
-            if (texture == null || AppConfig.adsEnabled) {
+            if (texture == null || AppConfig.atlasSizeChanged) {
                 texture = new TextureAtlas(game.textureManager, imageWidth, imageHeight,
                         TextureOptions.STANDARD);
-                AppConfig.adsEnabled = false;
+                AppConfig.atlasSizeChanged = false;
             }
             game.textureManager.load(texture);
             // A missing file falls back to the bundled asset "picture/p1"; running out of memory

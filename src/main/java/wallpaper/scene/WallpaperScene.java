@@ -647,7 +647,7 @@ public final class WallpaperScene
         modes.centerX = x;
         modes.centerY = -15f;
 
-        FallingParticles falling = new FallingParticles(modes, AppConfig.sceneLayers
+        FallingParticles falling = new FallingParticles(modes, AppConfig.particleCount
                 , textureRegion, engine.bufferManager);
 
         // Smaller scale for snow particles

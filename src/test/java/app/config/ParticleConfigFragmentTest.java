@@ -123,7 +123,7 @@ public class ParticleConfigFragmentTest {
         Screens.open(screen);
         SeekBar bar = screen.rootView.findViewById(R.id.seekBarparticle);
         Screens.drag(bar, 0, 1, 0, 1);
-        assertEquals(1, AppConfig.sceneLayers);
+        assertEquals(1, AppConfig.particleCount);
         assertEquals("Number of particles: 1", screen.particleCountText.getText().toString());
         assertEquals(1, scene.slot4Falling.count);
         Screens.drag(bar, bar.getWidth(), 1, bar.getWidth(), 1);

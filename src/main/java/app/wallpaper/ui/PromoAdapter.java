@@ -77,8 +77,8 @@ public final class PromoAdapter extends BaseAdapter implements Filterable {
         requestBuilder.skipMemoryCache(false).diskCacheStrategy(CacheStrategy.PRESET).into(holder.thumbnail);
         ((TextView) holder.title).setText(list.get(position).name);
 
-        // The hot badge shows only for packages still in pendingPromo.
-        if (!AppConfig.pendingPromo.contains(((AppInfo) list.get(position)).packageName))
+        // The hot badge shows only for packages still in promoHotList.
+        if (!AppConfig.promoHotList.contains(((AppInfo) list.get(position)).packageName))
             ((ImageView) holder.hotBadge).setVisibility(View.INVISIBLE);
         else
             ((ImageView) holder.hotBadge).setVisibility(View.VISIBLE);

@@ -108,7 +108,7 @@ public class Imagerchooser extends Activity implements LoadCallback, View.OnClic
     @Override
     public final void onResume() {
         super.onResume();
-        if (AppConfig.consentRequired) {
+        if (AppConfig.wallpaperListChanged) {
             try {
                 new ConsentTask(this, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
             } catch (Exception e) {

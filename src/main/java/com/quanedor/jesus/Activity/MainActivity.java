@@ -282,7 +282,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AppConfig.consentRequired = false;
+        AppConfig.wallpaperListChanged = false;
         Glide.get(this).clearMemory();
 
         String whiteList = AppSettings.getWhiteList();

@@ -49,7 +49,7 @@ public class UnlockWallpaperActivity extends Activity implements View.OnClickLis
 
         String whiteList = AppSettings.getWhiteList();
         whiteList = whiteList + "," + imageName;
-        AppConfig.consentRequired = true;
+        AppConfig.wallpaperListChanged = true;
         PreferenceManager.getInstance().putString("WHITE_LIST", whiteList);
 
         // A chooser target of 1 means the lock screen image; any other value sets the home wallpaper.

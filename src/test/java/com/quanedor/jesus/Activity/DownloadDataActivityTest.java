@@ -107,7 +107,7 @@ public class DownloadDataActivityTest {
         await(() -> new File(DATA, "p7").length() == 200_000);
         assertEquals(1, requests.get());
         assertEquals(100, screen.progressBar.getProgress());
-        assertTrue(AppConfig.consentRequired);
+        assertTrue(AppConfig.wallpaperListChanged);
         again.findViewById(R.id.img_close).performClick();
         assertTrue(again.isFinishing());
         assertNull(launchWithDataUrl(base + "/data.zip")); // downloaded: the next launch doesn't open it
