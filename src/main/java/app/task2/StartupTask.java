@@ -114,7 +114,7 @@ public class StartupTask extends AsyncTask<String, Integer, Integer> {
             }
         }
         AppData.imageFileCount = imgFiles.size();
-        String currentlist = AppSettings.getInstance().getWhiteList();
+        String currentlist = AppSettings.getWhiteList();
         String[] imageModes = currentlist.split(",");
 
         int i;
@@ -126,7 +126,7 @@ public class StartupTask extends AsyncTask<String, Integer, Integer> {
         for (i = 0; i < AppData.imageFileCount; ++i) {
             String imageFileName = imgFiles.get(i);
 
-            if (!AppSettings.getInstance().getWhiteList().contains(imageFileName)) {
+            if (!currentlist.contains(imageFileName)) {
                 WallpaperItem hData = new WallpaperItem(imageFileName);
                 AppData.wallpaperList.add(hData);
             }
